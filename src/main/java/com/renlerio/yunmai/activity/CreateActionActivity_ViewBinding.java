@@ -1,0 +1,41 @@
+package com.renlerio.yunmai.activity;
+
+import android.content.Context;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.renlerio.yunmai.R;
+
+/**
+ * Only a string resource is bound, so unbind has no view fields to clear.
+ */
+public class CreateActionActivity_ViewBinding<T extends CreateActionActivity> implements Unbinder {
+  protected T target;
+
+  @Deprecated
+  @UiThread
+  public CreateActionActivity_ViewBinding(T target, View source) {
+    // Reads the string through the view's context.
+    this(target, source.getContext());
+  }
+
+  @UiThread
+  public CreateActionActivity_ViewBinding(T target, Context context) {
+    this.target = target;
+
+    target.create_action = context.getResources().getString(R.string.create_action);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    this.target = null;
+  }
+}

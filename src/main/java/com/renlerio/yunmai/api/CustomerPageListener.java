@@ -1,0 +1,39 @@
+package com.renlerio.yunmai.api;
+
+import com.renlerio.yunmai.activity.XApplication;
+import com.renlerio.yunmai.util.AppUtils;
+import com.renlerio.yunmai.util.Logger;
+
+import org.json.JSONException;
+
+class CustomerPageListener implements RequestCallback {
+    final CustomerApi customerApi;
+
+    CustomerPageListener(CustomerApi customerApi) {
+        this.customerApi = customerApi;
+    }
+
+    @Override
+    public void onSuccess(Object resultObj) {
+        postCustomerPage((String) resultObj);
+    }
+
+    @Override
+    public Object parse(String json) throws JSONException {
+        return parseCustomerPage(json);
+    }
+
+    public void postCustomerPage(String customerPage) {
+        customerApi.postEvent(new Events.TextEvent(customerPage));
+    }
+
+    @Override
+    public void onError(String errCode, String errMsg) {
+        AppUtils.showToast(XApplication.getContext(), errMsg);
+    }
+
+    public String parseCustomerPage(String json) throws JSONException {
+        Logger.logDebug("getCustomerPage", json.toString());
+        return json;
+    }
+}

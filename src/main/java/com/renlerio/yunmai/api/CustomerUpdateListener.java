@@ -1,0 +1,39 @@
+package com.renlerio.yunmai.api;
+
+import com.alibaba.fastjson.JSON;
+import com.renlerio.yunmai.bean.Customer;
+import com.renlerio.yunmai.util.Logger;
+
+import org.json.JSONException;
+
+class CustomerUpdateListener implements RequestCallback {
+    final CustomerApi customerApi;
+
+    CustomerUpdateListener(CustomerApi customerApi) {
+        this.customerApi = customerApi;
+    }
+
+    @Override
+    public void onSuccess(Object resultObj) {
+        postUpdateSuccess((Customer) resultObj);
+    }
+
+    @Override
+    public Object parse(String json) throws JSONException {
+        return parseCustomer(json);
+    }
+
+    public void postUpdateSuccess(Customer customer) {
+        customerApi.postEvent(new Events.MessageEvent("更新客户信息成功"));
+    }
+
+    @Override
+    public void onError(String errCode, String errMsg) {
+    }
+
+    public Customer parseCustomer(String json) throws JSONException {
+        Customer customer = JSON.parseObject(json, Customer.class);
+        Logger.logDebug("editCustomerPage", json.toString());
+        return customer;
+    }
+}

@@ -1,0 +1,32 @@
+package com.renlerio.yunmai.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renlerio.yunmai.util.DebouncedClickListener;
+
+class ActionDetailsConfirmListener extends DebouncedClickListener
+{
+  final Dialog dialog;
+  final EditText editText;
+  final QuicklyCreateActionPresenter presenter;
+
+  ActionDetailsConfirmListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, EditText paramEditText, Dialog paramDialog)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+    this.editText = paramEditText;
+    this.dialog = paramDialog;
+  }
+
+  /**
+   * Copies the dialog's text into edit_action_details, then dismisses; the cancel listener leaves
+   * the field unchanged.
+   */
+  @Override
+  public void onDebouncedClick(View paramView)
+  {
+    this.presenter.edit_action_details.setText(this.editText.getText());
+    this.dialog.dismiss();
+  }
+}

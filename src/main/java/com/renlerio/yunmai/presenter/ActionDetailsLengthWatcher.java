@@ -1,0 +1,51 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * Caps the details at 600 chars by dropping the character before the cursor when an edit goes
+ * over.
+ */
+class ActionDetailsLengthWatcher
+  implements TextWatcher
+{
+  final EditText editText;
+  final QuicklyCreateActionPresenter presenter;
+
+  ActionDetailsLengthWatcher(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, EditText paramEditText)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+    this.editText = paramEditText;
+  }
+
+  @Override
+  public void afterTextChanged(Editable paramEditable)
+  {
+    this.presenter.actionDetailsSelectionStart = this.editText.getSelectionStart();
+    this.presenter.actionDetailsSelectionEnd = this.editText.getSelectionEnd();
+    // Checks the sequence captured in beforeTextChanged.
+    if (this.presenter.actionDetailsText.length() > 600)
+    {
+      AppUtils.showToast(this.presenter.activity, "活动详情不能超过600个字");
+      // With the cursor at 601 and no selection, this is delete(600, 601).
+      paramEditable.delete(-1 + this.presenter.actionDetailsSelectionStart, this.presenter.actionDetailsSelectionEnd);
+      // setText runs this watcher again.
+      this.editText.setText(paramEditable);
+    }
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+    this.presenter.actionDetailsText = paramCharSequence;
+  }
+
+  @Override
+  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+}

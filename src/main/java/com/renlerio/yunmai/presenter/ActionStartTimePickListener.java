@@ -1,0 +1,32 @@
+package com.renlerio.yunmai.presenter;
+
+import android.graphics.Color;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+import java.util.Date;
+
+class ActionStartTimePickListener
+  implements com.bigkoo.pickerview.d_2.a_2
+{
+  final QuicklyCreateActionPresenter presenter;
+
+  ActionStartTimePickListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+  }
+
+  /**
+   * Sets the start-time text colour and shows the formatted date on every call.
+   */
+  @Override
+  public void a(Date paramDate)
+  {
+    this.presenter.text_action_start_time.setTextColor(Color.parseColor("#616161"));
+    this.presenter.text_action_start_time.setText(AppUtils.formatDateTime(paramDate));
+    // The stored start time is the shown text plus ":00", so both must change together if the
+    // format does.
+    QuicklyCreateActionPresenter localQuicklyCreateActionPresenter = this.presenter;
+    localQuicklyCreateActionPresenter.activityStartTime = (AppUtils.formatDateTime(paramDate) + ":00");
+  }
+}

@@ -1,0 +1,48 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * 活动详情的TextWatcher
+ */
+class CreateActionDetailsWatcher implements TextWatcher {
+    private CreateActionPresenter presenter;
+    private EditText editText;
+
+    CreateActionDetailsWatcher(CreateActionPresenter presenter, EditText editText) {
+        this.presenter = presenter;
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.detailsText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    /**
+     * Limit is 600 chars on detailsText from beforeTextChanged. Over it, deletes one before the
+     * cursor to selection end: cursor 601 gives delete(600, 601); the trimmed text is written
+     * back.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        // 光标开始
+        presenter.startHour = editText.getSelectionStart();
+        // 光标结束
+        presenter.endHour = editText.getSelectionEnd();
+        if (presenter.detailsText.length() > 600) {
+            AppUtils.showToast(presenter.activity, "活动详情不能超过600个字");
+            s.delete(presenter.startHour - 1, presenter.endHour);
+            editText.setText(s);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * 活动标题的TextWatcher
+ */
+class CreateActionTitleWatcher implements TextWatcher {
+    private CreateActionPresenter presenter;
+    private EditText editText;
+
+    CreateActionTitleWatcher(CreateActionPresenter presenter, EditText editText) {
+        this.presenter = presenter;
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.positionText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    /**
+     * Limit is 20 chars on positionText from beforeTextChanged. Over it, deletes from one before
+     * the cursor to selection end: cursor 21 gives delete(20, 21); setText writes it back.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        // 光标开始
+        presenter.startDay = editText.getSelectionStart();
+        // 光标结束
+        presenter.endDay = editText.getSelectionEnd();
+        if (presenter.positionText.length() > 20) {
+            AppUtils.showToast(presenter.activity, "活动标题不能超过20个字");
+            s.delete(presenter.startDay - 1, presenter.endDay);
+            editText.setText(s);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.renlerio.yunmai.presenter;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.renlerio.yunmai.util.AppPrefs;
+import com.renlerio.yunmai.util.Logger;
+
+import org.json.JSONObject;
+
+class CustomerPhotoUploadCompletion implements UpCompletionHandler {
+    final EditCustomerPagePresenter presenter;
+
+    CustomerPhotoUploadCompletion(EditCustomerPagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void complete(String key, ResponseInfo rinfo, JSONObject response) {
+        Logger.logDebug("xxxx",key + "");
+        // Domain and key are joined with no separator, so the stored domain must end with its own
+        // slash.
+        presenter.headIconUrl = AppPrefs.getQiniuDomain() + key;
+    }
+}

@@ -1,0 +1,38 @@
+package com.renlerio.yunmai.presenter;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.renlerio.yunmai.activity.MainActivity;
+import com.renlerio.yunmai.util.AppPrefs;
+import com.renlerio.yunmai.util.AppUtils;
+import com.renlerio.yunmai.util.DebouncedClickListener;
+
+class LogoutConfirmListener extends DebouncedClickListener
+{
+  final Dialog dialog;
+  final MyCenterPresenter presenter;
+
+  LogoutConfirmListener(MyCenterPresenter paramMyCenterPresenter, Dialog paramDialog)
+  {
+    this.presenter = paramMyCenterPresenter;
+    this.dialog = paramDialog;
+  }
+
+  /**
+   * Finishes the screen, opens MainActivity with type "logout", clears the stored user, then
+   * dismisses the dialog.
+   */
+  @Override
+  public void onDebouncedClick(View paramView)
+  {
+    // finish only schedules destruction, so the activity still serves as the launch context below.
+    this.presenter.activity.finish();
+    Intent localIntent = new Intent(this.presenter.activity, MainActivity.class);
+    localIntent.putExtra("type", "logout");
+    AppUtils.startActivity(this.presenter.activity, localIntent);
+    AppPrefs.clearUser();
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,37 @@
+package com.renlerio.yunmai.presenter;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Message 1 shows obj and makes the button unclickable; message 2 shows obj and makes it clickable
+ * again; other codes are dropped.
+ */
+class ModifyPwdCountdownHandler extends Handler
+{
+  final ModifyPWDPresenter presenter;
+
+  ModifyPwdCountdownHandler(ModifyPWDPresenter paramModifyPWDPresenter)
+  {
+    this.presenter = paramModifyPWDPresenter;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 1:
+      // obj must be a String or this cast throws.
+      this.presenter.btn_get_verify_code.setText((String)paramMessage.obj);
+      this.presenter.btn_get_verify_code.setClickable(false);
+      break;
+    case 2:
+      this.presenter.btn_get_verify_code.setText((String)paramMessage.obj);
+      this.presenter.btn_get_verify_code.setClickable(true);
+      break;
+    default:
+      break;
+    }
+  }
+}

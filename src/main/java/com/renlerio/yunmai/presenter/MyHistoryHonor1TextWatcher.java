@@ -1,0 +1,40 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * Caps the second history honor at 20 characters, judged by companyText saved in
+ * beforeTextChanged.
+ */
+class MyHistoryHonor1TextWatcher implements TextWatcher {
+    final EditMyPagePresneter presenter;
+
+    MyHistoryHonor1TextWatcher(EditMyPagePresneter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.companyText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        presenter.companyLength = presenter.edit_user_history_honor1.getSelectionStart();
+        presenter.companyCursor = presenter.edit_user_history_honor1.getSelectionEnd();
+        // Over the limit, drops the character before the cursor: a cursor at 21 gives delete(20,
+        // 21), and the text is reset.
+        if (presenter.companyText.length() > 20) {
+            AppUtils.showToast(presenter.activity, "历史荣誉不能超过20个字");
+            s.delete(presenter.companyLength - 1, presenter.companyCursor);
+            presenter.edit_user_history_honor1.setText(s);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * Caps the third history honor at 20 characters, judged by noticeText saved in beforeTextChanged.
+ */
+class MyHistoryHonor2TextWatcher implements TextWatcher {
+    final EditMyPagePresneter presenter;
+
+    MyHistoryHonor2TextWatcher(EditMyPagePresneter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.noticeText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        presenter.noticeLength = presenter.edit_user_history_honor2.getSelectionStart();
+        presenter.noticeCursor = presenter.edit_user_history_honor2.getSelectionEnd();
+        // Over the limit, drops the character before the cursor: a cursor at 21 gives delete(20,
+        // 21), and the text is reset.
+        if (presenter.noticeText.length() > 20) {
+            AppUtils.showToast(presenter.activity, "历史荣誉不能超过20个字");
+            s.delete(presenter.noticeLength - 1, presenter.noticeCursor);
+            presenter.edit_user_history_honor2.setText(s);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * Caps the first history honor at 20 characters, judged by jobText saved in beforeTextChanged.
+ */
+class MyHistoryHonorTextWatcher implements TextWatcher {
+    final EditMyPagePresneter presenter;
+
+    MyHistoryHonorTextWatcher(EditMyPagePresneter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.jobText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        presenter.jobLength = presenter.edit_user_history_honor.getSelectionStart();
+        presenter.jobCursor = presenter.edit_user_history_honor.getSelectionEnd();
+        // Over the limit, drops the character before the cursor: a cursor at 21 gives delete(20,
+        // 21), and the text is reset.
+        if (presenter.jobText.length() > 20) {
+            AppUtils.showToast(presenter.activity, "历史荣誉不能超过20个字");
+            s.delete(presenter.jobLength - 1, presenter.jobCursor);
+            presenter.edit_user_history_honor.setText(s);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.renlerio.yunmai.presenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MyPageClickListener extends DebouncingOnClickListener
+{
+  final MyPagePresenter_ViewBinding binding;
+  final MyPagePresenter presenter;
+
+  MyPageClickListener(MyPagePresenter_ViewBinding paramMyPagePresenter_ViewBinding, MyPagePresenter paramMyPagePresenter)
+  {
+    this.binding = paramMyPagePresenter_ViewBinding;
+    this.presenter = paramMyPagePresenter;
+  }
+
+  /**
+   * Unlike the other forwarders, this calls onClick with no argument, so the presenter cannot tell
+   * which view was tapped.
+   */
+  @Override
+  public void doClick(View paramView)
+  {
+    this.presenter.onClick();
+  }
+}

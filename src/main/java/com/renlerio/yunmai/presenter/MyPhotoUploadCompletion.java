@@ -1,0 +1,33 @@
+package com.renlerio.yunmai.presenter;
+
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.renlerio.yunmai.util.AppPrefs;
+import com.renlerio.yunmai.util.Logger;
+
+import org.json.JSONObject;
+
+class MyPhotoUploadCompletion implements UpCompletionHandler {
+    final EditMyPagePresneter presenter;
+
+    MyPhotoUploadCompletion(EditMyPagePresneter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void complete(String key, ResponseInfo rinfo, JSONObject response) {
+        Logger.logDebug("xxxx", key + "");
+        // Store the uploaded image URL in the slot that was being picked
+        switch (presenter.pendingPickTarget) {
+            case 3:
+                presenter.iconUrl = AppPrefs.getQiniuDomain() + key;
+                break;
+            case 4:
+                presenter.iconBackgroundUrl = AppPrefs.getQiniuDomain() + key;
+                break;
+            case 5:
+                presenter.qrcodeUrl = AppPrefs.getQiniuDomain() + key;
+                break;
+        }
+    }
+}

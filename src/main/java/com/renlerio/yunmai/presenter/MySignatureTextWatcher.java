@@ -1,0 +1,41 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * Caps the signature at 30 characters. The check reads nameText, saved in beforeTextChanged, not
+ * s.
+ */
+class MySignatureTextWatcher implements TextWatcher {
+    final EditMyPagePresneter presenter;
+
+    MySignatureTextWatcher(EditMyPagePresneter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.nameText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // nameLength and nameCursor take the selection start and end. With the cursor at 31,
+        // delete(30, 31) removes one character.
+        presenter.nameLength = presenter.edit_user_notice_word.getSelectionStart();
+        presenter.nameCursor = presenter.edit_user_notice_word.getSelectionEnd();
+        // Over the limit: remove the character just typed
+        if (presenter.nameText.length() > 30) {
+            AppUtils.showToast(presenter.activity, "个性签名不能超过30个字");
+            s.delete(presenter.nameLength - 1, presenter.nameCursor);
+            presenter.edit_user_notice_word.setText(s);
+        }
+    }
+}

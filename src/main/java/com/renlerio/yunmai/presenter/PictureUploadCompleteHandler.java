@@ -1,0 +1,30 @@
+package com.renlerio.yunmai.presenter;
+
+import com.renlerio.yunmai.util.AppPrefs;
+import com.renlerio.yunmai.util.Logger;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+
+import org.json.JSONObject;
+
+class PictureUploadCompleteHandler
+  implements UpCompletionHandler
+{
+  final QuicklyCreateActionPresenter presenter;
+
+  PictureUploadCompleteHandler(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+  }
+
+  @Override
+  public void complete(String paramString, ResponseInfo paramResponseInfo, JSONObject paramJSONObject)
+  {
+    Logger.logDebug("xxxx", "" + paramString);
+    // Each entry ends with a comma, so keys a and b under domain D join to "Da,Db," in callback
+    // order.
+    String str = AppPrefs.getQiniuDomain() + paramString + ",";
+    this.presenter.buffer(str);
+    Logger.logDebug("picURl", this.presenter.picUrlsJoined.toString());
+  }
+}

@@ -1,0 +1,27 @@
+package com.renlerio.yunmai.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.renlerio.yunmai.util.DebouncedClickListener;
+
+class QuicklyCreateCancelListener extends DebouncedClickListener
+{
+  final Dialog dialog;
+  final QuicklyCreateActionPresenter presenter;
+
+  QuicklyCreateCancelListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, Dialog paramDialog)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+    this.dialog = paramDialog;
+  }
+
+  /**
+   * Only dismisses the dialog; nothing is written back to the presenter.
+   */
+  @Override
+  public void onDebouncedClick(View paramView)
+  {
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,44 @@
+package com.renlerio.yunmai.presenter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.renlerio.yunmai.util.AppUtils;
+
+/**
+ * Caps share details at 54 characters. The check reads endTimeText, saved in beforeTextChanged,
+ * not s.
+ */
+class ShareDetailsTextWatcher implements TextWatcher {
+    final CreateActionPresenter presenter;
+    final EditText editText;
+
+    ShareDetailsTextWatcher(CreateActionPresenter presenter, EditText editText) {
+        this.presenter = presenter;
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        presenter.endTimeText = s;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // endYear and endMonth receive the selection start and end here. With the cursor at 55,
+        // delete(54, 55) removes one character.
+        presenter.endYear = editText.getSelectionStart();
+        presenter.endMonth = editText.getSelectionEnd();
+        // Over the limit: remove the character just typed
+        if (presenter.endTimeText.length() > 54) {
+            AppUtils.showToast(presenter.activity, "分享详情不能超过54个字");
+            s.delete(presenter.endYear - 1, presenter.endMonth);
+            editText.setText(s);
+        }
+    }
+}

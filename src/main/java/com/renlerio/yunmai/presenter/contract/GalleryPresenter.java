@@ -1,0 +1,7 @@
+package com.renlerio.yunmai.presenter.contract;
+
+/**
+ * Marker contract; gallery screens declare no methods of their own.
+ */
+public interface GalleryPresenter extends ActivityPresenter {
+}

@@ -1,0 +1,7 @@
+package com.renlerio.yunmai.presenter.contract;
+
+/**
+ * Marker contract adding nothing beyond the ActivityPresenter lifecycle methods.
+ */
+public interface SharePresenter extends ActivityPresenter{
+}
