@@ -70,8 +70,10 @@ public abstract class BaseActivity<T extends ActivityPresenter> extends BaseTitl
         // Binds only after the content is in the window, so the presenter already sees bound
         // views.
         ButterKnife.bind(this);
-        if (presenter != null)
+        if (presenter != null) {
+            presenter.bindActivity(this);
             presenter.onActivityCreated(this);
+        }
     }
 
     @Override
@@ -79,8 +81,10 @@ public abstract class BaseActivity<T extends ActivityPresenter> extends BaseTitl
                                boolean theBaseContentHasTopPadding) {
         super.setBaseContent(contentView, theBaseContentHasTopPadding);
         ButterKnife.bind(this);
-        if (presenter != null)
+        if (presenter != null) {
+            presenter.bindActivity(this);
             presenter.onActivityCreated(this);
+        }
     }
 
     public T getPresenter() {
@@ -98,7 +102,7 @@ public abstract class BaseActivity<T extends ActivityPresenter> extends BaseTitl
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null)
-            presenter.onDestroy();
+            presenter.onStart();
         EventBusHelper.getInstance().unregister(this);
 
     }

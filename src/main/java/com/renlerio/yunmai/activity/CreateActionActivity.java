@@ -60,11 +60,11 @@ public class CreateActionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Empties the shared static field selections in AppUtils. Any other screen reading them
-        // sees them cleared too.
+        // Empties the shared static field selections in AppUtils and restores its default
+        // fields. Any other screen reading them sees that too.
         AppUtils.selectedFields.clear();
         AppUtils.fieldNames.clear();
-        AppUtils.defaultFields.clear();
+        AppUtils.resetDefaultFields();
     }
 
 

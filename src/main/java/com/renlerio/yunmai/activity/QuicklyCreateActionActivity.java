@@ -86,15 +86,15 @@ public class QuicklyCreateActionActivity extends BaseActivity {
     }
 
     /**
-     * Clears the static ids and the shared field lists in AppUtils, so the next create or edit
-     * starts empty.
+     * Clears the static ids and the chosen fields in AppUtils and restores its default fields, so
+     * the next create or edit starts afresh.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         currentId = null;
         currentActivityCode = null;
-        AppUtils.defaultFields.clear();
+        AppUtils.resetDefaultFields();
         AppUtils.fieldNames.clear();
         AppUtils.selectedFields.clear();
     }

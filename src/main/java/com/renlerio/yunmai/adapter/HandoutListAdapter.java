@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.renlerio.yunmai.R;
 import com.renlerio.yunmai.bean.ListBean;
 
@@ -37,15 +37,15 @@ public class HandoutListAdapter extends RecyclerListAdapter<ListBean> {
 
         // The avatar is requested only for a non-null, non-empty icon URL.
         if (bean.getIconUrl()!=null&&!bean.getIconUrl().equals("")){
-            m.c(context).a(bean.getIconUrl()).d().a(viewHolder.avatarView);
+            Glide.with(context).load(bean.getIconUrl()).dontAnimate().into(viewHolder.avatarView);
         }
 
         viewHolder.nameView.setText(bean.getRealname());
         // Appending "" makes the argument a String, so the CharSequence overload of setText is
         // used, not the int resource-id one.
-        viewHolder.browseCountView.setText(bean.getActivity_info().x("browse_count")+"");
-        viewHolder.applyCountView.setText(bean.getActivity_info().x("apply_count")+"");
-        viewHolder.signinCountView.setText(bean.getActivity_info().x("signin_count")+"");
+        viewHolder.browseCountView.setText(bean.getActivity_info().getString("browse_count")+"");
+        viewHolder.applyCountView.setText(bean.getActivity_info().getString("apply_count")+"");
+        viewHolder.signinCountView.setText(bean.getActivity_info().getString("signin_count")+"");
 
     }
 

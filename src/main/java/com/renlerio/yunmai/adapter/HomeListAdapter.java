@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.renlerio.yunmai.R;
 import com.renlerio.yunmai.bean.ListBean;
 
@@ -37,24 +37,24 @@ public class HomeListAdapter extends RecyclerListAdapter<ListBean> {
         // then customer_round_head; null and empty icon URLs are handled alike.
         if (bean.getIconUrl() != null) {
             if (!bean.getIconUrl().equals("")) {
-                m.c(context).a(bean.getIconUrl()).d().a(viewHolder.avatarView);
+                Glide.with(context).load(bean.getIconUrl()).dontAnimate().into(viewHolder.avatarView);
             } else {
-                String s = bean.getAuthData().x("headimgurl");
+                String s = bean.getAuthData().getString("headimgurl");
                 if (!s.equals("")) {
-                    m.c(context).a(s).d().a(viewHolder.avatarView);
+                    Glide.with(context).load(s).dontAnimate().into(viewHolder.avatarView);
                 } else {
                     // Unlike SignupListAdapter, the default head goes through the same
-                    // m.c(context) chain as the URLs instead of being set as background.
-                    m.c(context).a(R.drawable.customer_round_head).e().a(viewHolder.avatarView);
+                    // Glide.with(context) chain as the URLs instead of being set as background.
+                    Glide.with(context).load(R.drawable.customer_round_head).dontAnimate().into(viewHolder.avatarView);
                 }
             }
         } else {
-            String s = bean.getAuthData().x("headimgurl");
+            String s = bean.getAuthData().getString("headimgurl");
             if (!s.equals("")) {
-                m.c(context).a(s).d().a(viewHolder.avatarView);
+                Glide.with(context).load(s).dontAnimate().into(viewHolder.avatarView);
             } else {
 
-                m.c(context).a(R.drawable.customer_round_head).e().a(viewHolder.avatarView);
+                Glide.with(context).load(R.drawable.customer_round_head).dontAnimate().into(viewHolder.avatarView);
             }
         }
 

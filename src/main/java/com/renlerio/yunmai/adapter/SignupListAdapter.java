@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.renlerio.yunmai.R;
 import com.renlerio.yunmai.bean.ListBean;
 
@@ -37,20 +37,20 @@ public class SignupListAdapter extends RecyclerListAdapter<ListBean> {
         // like an empty one.
         if (bean.getIconUrl()!=null){
             if (!bean.getIconUrl().equals("")){
-                m.c(context).a(bean.getIconUrl()).d().a(viewHolder.avatarView);
+                Glide.with(context).load(bean.getIconUrl()).dontAnimate().into(viewHolder.avatarView);
             }else {
-                String s=bean.getAuthData().x("headimgurl");
+                String s=bean.getAuthData().getString("headimgurl");
                 if (!s.equals("")){
-                    m.c(context).a(s).d().a(viewHolder.avatarView);
+                    Glide.with(context).load(s).dontAnimate().into(viewHolder.avatarView);
                 }else {
                     // The default head is set as the view's background, not its image.
                     viewHolder.avatarView.setBackgroundResource(R.drawable.customer_round_head);
                 }
             }
         }else {
-            String s=bean.getAuthData().x("headimgurl");
+            String s=bean.getAuthData().getString("headimgurl");
             if (!s.equals("")){
-                m.c(context).a(s).d().a(viewHolder.avatarView);
+                Glide.with(context).load(s).dontAnimate().into(viewHolder.avatarView);
             }else {
                 viewHolder.avatarView.setBackgroundResource(R.drawable.customer_round_head);
             }

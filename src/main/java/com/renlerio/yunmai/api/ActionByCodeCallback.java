@@ -52,7 +52,7 @@ import org.json.JSONException;
      * Logged under the getActionDetailByCodeId tag.
      */
     public Action parseAction(String response) throws JSONException {
-        Action action = com.a.a.a_2.a(response, Action.class);
+        Action action = com.alibaba.fastjson.JSON.parseObject(response, Action.class);
         Logger.logDebug("getActionDetailByCodeId", response.toString());
         return action;
     }

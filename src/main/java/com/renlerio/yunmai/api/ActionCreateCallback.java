@@ -42,7 +42,7 @@ import org.json.JSONException;
     }
 
     public Action parseAction(String response) throws JSONException {
-        Action action = com.a.a.a_2.a(response, Action.class);
+        Action action = com.alibaba.fastjson.JSON.parseObject(response, Action.class);
         Logger.logDebug("createAction", response.toString());
         return action;
     }

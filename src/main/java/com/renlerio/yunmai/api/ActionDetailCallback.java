@@ -50,7 +50,7 @@ import org.json.JSONException;
      * Logged under the getActionDetailById tag.
      */
     public Action parseAction(String response) throws JSONException {
-        Action action = com.a.a.a_2.a(response, Action.class);
+        Action action = com.alibaba.fastjson.JSON.parseObject(response, Action.class);
         Logger.logDebug("getActionDetailById", response.toString());
         return action;
     }

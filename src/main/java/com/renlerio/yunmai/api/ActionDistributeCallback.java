@@ -33,17 +33,17 @@ import org.json.JSONObject;
     }
     /**
      * Only the "results" field of the body is used; it is read as a string and handed to
-     * com.a.a.a_2.b to build the list.
+     * JSON.parseArray to build the list.
      */
     public void onDistributeListLoaded(String body) {
         try {
             JSONObject json = new JSONObject(body);
             String results = json.getString("results");
-            List<ListBean> list = com.a.a.a_2.b(results,ListBean.class );
+            List<ListBean> list = com.alibaba.fastjson.JSON.parseArray(results,ListBean.class );
             bus.postEvent(new ApiEvents.ActionDistributeListEvent(list));
         }catch (Exception e)
         {
-            // If the body is not a JSON object, lacks "results", or com.a.a.a_2.b throws, the
+            // If the body is not a JSON object, lacks "results", or JSON.parseArray throws, the
             // trace is printed and no list event is posted.
             e.printStackTrace();
         }

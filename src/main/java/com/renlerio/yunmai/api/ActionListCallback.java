@@ -28,7 +28,7 @@ class ActionListCallback implements RequestCallback<String> {
 			JSONObject json = new JSONObject(result);
 			// Expects a "results" key. If it is missing or the body is bad, the exception is only
 			// printed and no event is posted.
-			List<ActionList> actionLists = com.a.a.a_2.b(
+			List<ActionList> actionLists = com.alibaba.fastjson.JSON.parseArray(
 					json.getString("results"), ActionList.class);
 
 

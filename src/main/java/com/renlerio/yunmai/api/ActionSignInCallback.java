@@ -32,14 +32,14 @@ import org.json.JSONObject;
         return extractBody(jsonString);
     }
     /**
-     * Same handling as the sign-up list: only "results" is read, as a string, and com.a.a.a_2.b
+     * Same handling as the sign-up list: only "results" is read, as a string, and JSON.parseArray
      * builds the list.
      */
     public void onSignInListLoaded(String body) {
         try {
             JSONObject json = new JSONObject(body);
             String results = json.getString("results");
-            List<ListBean> list = com.a.a.a_2.b(results,ListBean.class );
+            List<ListBean> list = com.alibaba.fastjson.JSON.parseArray(results,ListBean.class );
             bus.postEvent(new ApiEvents.ActionSignInListEvent(list));
         }catch (Exception e)
         {

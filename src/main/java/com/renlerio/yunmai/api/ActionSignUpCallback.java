@@ -33,19 +33,19 @@ import org.json.JSONObject;
     }
 
     /**
-     * Only "results" is used; it is read as a string and turned into the list by com.a.a.a_2.b.
+     * Only "results" is used; it is read as a string and turned into the list by JSON.parseArray.
      */
     public void onSignUpListLoaded(String body)
     {
         try {
             JSONObject json = new JSONObject(body);
             String results = json.getString("results");
-            List<ListBean> list = com.a.a.a_2.b(results,ListBean.class);
+            List<ListBean> list = com.alibaba.fastjson.JSON.parseArray(results,ListBean.class);
             bus.postEvent(new ApiEvents.ActionSignUpListEvent(list));
         }
         catch (Exception e)
         {
-            // On a non-JSON body, a missing "results" key or a throw from com.a.a.a_2.b, the trace
+            // On a non-JSON body, a missing "results" key or a throw from JSON.parseArray, the trace
             // is printed and no ActionSignUpListEvent is posted.
             e.printStackTrace();
         }

@@ -50,10 +50,10 @@ class ActionUpdateCallback implements RequestCallback<Action> {
     }
 
     /**
-     * The raw response is logged under updateAction once com.a.a.a_2.a has returned.
+     * The raw response is logged under updateAction once JSON.parseObject has returned.
      */
     public Action parseAction(String response) throws JSONException {
-        Action action = com.a.a.a_2.a(response, Action.class);
+        Action action = com.alibaba.fastjson.JSON.parseObject(response, Action.class);
         Logger.logDebug("updateAction", response.toString());
         return action;
     }

@@ -343,7 +343,7 @@ public class ApiEvents {
 
 
     /**
-     * result is passed on exactly as QiNiuTokenCallback got it from com.a.a.a_2.a.
+     * result is passed on exactly as QiNiuTokenCallback got it from JSON.parseObject.
      */
     public static class QiNiuTokenEvent {
         public QiNiuResult result;

@@ -24,7 +24,7 @@ class CustomerPageListener implements RequestCallback {
     }
 
     public void postCustomerPage(String customerPage) {
-        customerApi.postEvent(new Events.TextEvent(customerPage));
+        customerApi.postEvent(new ApiEvents.TextEvent(customerPage));
     }
 
     @Override

@@ -24,7 +24,7 @@ class CustomerUpdateListener implements RequestCallback {
     }
 
     public void postUpdateSuccess(Customer customer) {
-        customerApi.postEvent(new Events.MessageEvent("更新客户信息成功"));
+        customerApi.postEvent(new ApiEvents.MessageEvent("更新客户信息成功"));
     }
 
     @Override

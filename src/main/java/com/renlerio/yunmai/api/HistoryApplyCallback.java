@@ -28,7 +28,7 @@ class HistoryApplyCallback implements RequestCallback<String> {
 			JSONObject json = new JSONObject(result);
 			// Reads the "results" key. Any failure is only printed, and subscribers receive no
 			// event.
-			List<ListBean> historyApply = com.a.a.a_2.b(
+			List<ListBean> historyApply = com.alibaba.fastjson.JSON.parseArray(
 					json.getString("results"), ListBean.class);
 
 

@@ -26,7 +26,7 @@ class HistorySigninCallback implements RequestCallback<String> {
 		try {
 			JSONObject json = new JSONObject(result);
 			// Reads the "results" key. Any failure is printed, and no event is posted.
-			List<ListBean> historysignin = com.a.a.a_2.b(
+			List<ListBean> historysignin = com.alibaba.fastjson.JSON.parseArray(
 					json.getString("results"), ListBean.class);
 
 			// Posts PagedListBeanEvent, while the apply history posts PagedListBeanResultEvent, so

@@ -42,7 +42,7 @@ class LoginCallback implements RequestCallback<User> {
     }
 
     public User parseUser(String jsonString) throws JSONException {
-        User user = com.a.a.a_2.a(jsonString, User.class);
+        User user = com.alibaba.fastjson.JSON.parseObject(jsonString, User.class);
         Logger.logDebug("result",jsonString.toString());
         return user;
     }

@@ -41,11 +41,11 @@ class QiNiuTokenCallback implements RequestCallback<QiNiuResult> {
     }
 
     /**
-     * The raw response is logged only after com.a.a.a_2.a returns, so a response that makes it
+     * The raw response is logged only after JSON.parseObject returns, so a response that makes it
      * throw is not logged.
      */
     public QiNiuResult parseToken(String response) throws JSONException {
-        QiNiuResult result = com.a.a.a_2.a(response, QiNiuResult.class);
+        QiNiuResult result = com.alibaba.fastjson.JSON.parseObject(response, QiNiuResult.class);
         Logger.logDebug("getQiNiuToken", response.toString());
         return result;
     }

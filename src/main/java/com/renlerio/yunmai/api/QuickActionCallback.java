@@ -49,10 +49,10 @@ import org.json.JSONException;
     }
 
     /**
-     * Response logged under the quicklyCreateAction tag after com.a.a.a_2.a returns.
+     * Response logged under the quicklyCreateAction tag after JSON.parseObject returns.
      */
     public Action parseAction(String response) throws JSONException {
-        Action action = com.a.a.a_2.a(response, Action.class);
+        Action action = com.alibaba.fastjson.JSON.parseObject(response, Action.class);
         Logger.logDebug("quicklyCreateAction", response.toString());
         return action;
     }

@@ -41,7 +41,7 @@ class UserHomeCallback implements RequestCallback<User> {
 
 		// If user comes back null, the next line throws NullPointerException before anything is
 		// stored.
-		User user = com.a.a.a_2.a(response, User.class);
+		User user = com.alibaba.fastjson.JSON.parseObject(response, User.class);
 
 
 		Logger.logDebug("result", response.toString());

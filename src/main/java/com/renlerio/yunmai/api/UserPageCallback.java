@@ -34,10 +34,10 @@ class UserPageCallback implements RequestCallback<User> {
     }
 
     /**
-     * The raw response is logged under the getUserPageDetail tag after com.a.a.a_2.a returns.
+     * The raw response is logged under the getUserPageDetail tag after JSON.parseObject returns.
      */
     public User parseUserPage(String response) throws JSONException {
-        User page = com.a.a.a_2.a(response, User.class);
+        User page = com.alibaba.fastjson.JSON.parseObject(response, User.class);
         Logger.logDebug("getUserPageDetail", response.toString());
         return page;
     }

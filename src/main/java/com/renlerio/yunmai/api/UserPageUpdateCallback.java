@@ -38,10 +38,10 @@ import org.json.JSONException;
     }
 
     /**
-     * Logged under the editUserPage tag after com.a.a.a_2.a returns.
+     * Logged under the editUserPage tag after JSON.parseObject returns.
      */
     public User parseUserUpdate(String response) throws JSONException {
-        User page = com.a.a.a_2.a(response, User.class);
+        User page = com.alibaba.fastjson.JSON.parseObject(response, User.class);
         Logger.logDebug("editUserPage", response.toString());
         return page;
     }

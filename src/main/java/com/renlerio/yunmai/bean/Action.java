@@ -1,6 +1,6 @@
 package com.renlerio.yunmai.bean;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 
@@ -109,10 +109,10 @@ public class Action {
 
 	private String user_home_id;
 	/**
-	 * Typed e_2 here, while ActionList keeps components as a String. The two classes do not share
+	 * Typed JSONObject here, while ActionList keeps components as a String. The two classes do not share
 	 * this field's type.
 	 */
-	private e_2 components;
+	private JSONObject components;
 	private String template_id;
 	private String share_details;
 
@@ -310,11 +310,11 @@ public class Action {
 		return share_details;
 	}
 
-	public void setComponents(e_2 components) {
+	public void setComponents(JSONObject components) {
 		this.components = components;
 	}
 
-	public e_2 getComponents() {
+	public JSONObject getComponents() {
 		return components;
 	}
 

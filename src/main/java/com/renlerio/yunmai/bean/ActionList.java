@@ -103,7 +103,7 @@ public class ActionList {
 
 	private String user_home_id;
 	/**
-	 * A plain String here, unlike the e_2 type Action uses for the same field. Any JSON it holds
+	 * A plain String here, unlike the JSONObject type Action uses for the same field. Any JSON it holds
 	 * is not parsed in this class.
 	 */
 	private String components;

@@ -1,6 +1,6 @@
 package com.renlerio.yunmai.bean;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Customer record. Some fields are declared after the accessors, which has no effect in Java.
@@ -150,11 +150,11 @@ public class Customer {
 		return icon_background_url;
 	}
 
-	public void setUser_qrcode(e_2 user_qrcode) {
+	public void setUser_qrcode(JSONObject user_qrcode) {
 		this.user_qrcode = user_qrcode;
 	}
 
-	public e_2 getUser_qrcode() {
+	public JSONObject getUser_qrcode() {
 		return user_qrcode;
 	}
 
@@ -214,11 +214,11 @@ public class Customer {
 		return userId;
 	}
 
-	public void setAuthData(e_2 authData) {
+	public void setAuthData(JSONObject authData) {
 		this.authData = authData;
 	}
 
-	public e_2 getAuthData() {
+	public JSONObject getAuthData() {
 		return authData;
 	}
 
@@ -301,17 +301,17 @@ public class Customer {
 	private String username;
 	private String icon_background_url;
 	/**
-	 * user_qrcode and authData use e_2, while forms_info is a plain String even though the table
+	 * user_qrcode and authData use JSONObject, while forms_info is a plain String even though the table
 	 * above calls it JSON.
 	 */
-	private e_2 user_qrcode;
+	private JSONObject user_qrcode;
 	private String work_title;
 	private int signin_count;
 	private String client_apply_date;
 	private int browse_count;
 	private String objectId;
     private String userId;
-	private e_2 authData;
+	private JSONObject authData;
     private String forms_info;
     private int activity_amounts;
 

@@ -1,6 +1,6 @@
 package com.renlerio.yunmai.bean;
 
-import com.a.a.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Mutable holder with no constructor and no checks. Every setter stores its argument as given, so
@@ -17,7 +17,7 @@ public class ListBean {
 	private String username;
 	private String iconUrl;
 	private String icon_background_url;
-	private JsonObject user_qrcode;
+	private JSONObject user_qrcode;
 	private String work_title;
 	private String working_time;
 	private int signin_count;
@@ -25,17 +25,17 @@ public class ListBean {
 	private int browse_count;
 	private String realname;
 	private String userId;
-	private JsonObject authData;
+	private JSONObject authData;
 	private int activity_amounts;
 	private int gender;
 	private String email;
-	private JsonObject forms_info;
+	private JSONObject forms_info;
 	private String education;
 	private int last_salary;
 	private String address;
 	private int years;
 	private String birthday;
-	private JsonObject activity_info;
+	private JSONObject activity_info;
 	private String union_id;
 	private String updatedAt;
 	private String mobilePhoneNumber;
@@ -126,14 +126,14 @@ public class ListBean {
 	}
 	
 	/**
-	 * The JsonObject setters keep the caller's instance and the getters return that same instance,
+	 * The JSONObject setters keep the caller's instance and the getters return that same instance,
 	 * so changes made through either side are shared.
 	 */
-	public void setUser_qrcode(JsonObject user_qrcode) {
+	public void setUser_qrcode(JSONObject user_qrcode) {
 		this.user_qrcode = user_qrcode;
 	}
 
-	public JsonObject getUser_qrcode() {
+	public JSONObject getUser_qrcode() {
 		return user_qrcode;
 	}
 	
@@ -197,11 +197,11 @@ public class ListBean {
 		return userId;
 	}
 	
-	public void setAuthData(JsonObject authData) {
+	public void setAuthData(JSONObject authData) {
 		this.authData = authData;
 	}
 
-	public JsonObject getAuthData() {
+	public JSONObject getAuthData() {
 		return authData;
 	}
 	
@@ -237,11 +237,11 @@ public class ListBean {
 		return email;
 	}
 	
-	public void setForms_info(JsonObject forms_info) {
+	public void setForms_info(JSONObject forms_info) {
 		this.forms_info = forms_info;
 	}
 
-	public JsonObject getForms_info() {
+	public JSONObject getForms_info() {
 		return forms_info;
 	}
 	
@@ -285,11 +285,11 @@ public class ListBean {
 		return birthday;
 	}
 	
-	public void setActivity_info(JsonObject activity_info) {
+	public void setActivity_info(JSONObject activity_info) {
 		this.activity_info = activity_info;
 	}
 
-	public JsonObject getActivity_info() {
+	public JSONObject getActivity_info() {
 		return activity_info;
 	}
 }

@@ -1,6 +1,6 @@
 package com.renlerio.yunmai.bean;
 
-import com.a.a.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class User {
 	private int week_activity_signin_amounts;
 	private String work_title;
 	private String working_time;
-	private JsonObject user_qrcode;
+	private JSONObject user_qrcode;
 	private String birthday;
 	
 	public void setCreatedAt(String createdAt) {
@@ -367,14 +367,14 @@ public class User {
 	}
 	
 	/**
-	 * Stores the caller's JsonObject instance. Changes made to it after setting are visible
+	 * Stores the caller's JSONObject instance. Changes made to it after setting are visible
 	 * through the getter.
 	 */
-	public void setUser_qrcode(JsonObject user_qrcode) {
+	public void setUser_qrcode(JSONObject user_qrcode) {
 		this.user_qrcode = user_qrcode;
 	}
 
-	public JsonObject getUser_qrcode() {
+	public JSONObject getUser_qrcode() {
 		return user_qrcode;
 	}
 	

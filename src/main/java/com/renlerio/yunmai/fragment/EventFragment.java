@@ -180,6 +180,7 @@ public class EventFragment extends Fragment {
      */
     class EventAdapter extends RecyclerListAdapter<ActionList> {
         private LayoutInflater inflater;
+        final EventFragment fragment = EventFragment.this;
 
         public EventAdapter(Context context) {
             inflater = LayoutInflater.from(context);

@@ -42,9 +42,9 @@ class EventSignInQrDialogListener extends DebouncedClickListener {
 
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_qrcode);
         // Loads the sign-in QR code image into the dialog.
-        com.bumptech.glide.m.a(adapter.fragment.getActivity()).a(item.getActivity_signin_qrcode())
-                .d()
-                .a(imageView);
+        com.bumptech.glide.Glide.with(adapter.fragment.getActivity()).load(item.getActivity_signin_qrcode())
+                .dontAnimate()
+                .into(imageView);
 
         ImageView ivCancle = (ImageView) inflate.findViewById(R.id.ivCancle);
         ivCancle.setOnClickListener(new QrDialogCancelListener(this, dialog));

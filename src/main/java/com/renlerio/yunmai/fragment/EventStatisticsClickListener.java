@@ -22,7 +22,7 @@ class EventStatisticsClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         // The analytics event is recorded before navigation. The extra keys id, code and
         // activity_origin are what ActionCountActivity receives for this item.
-        com.umeng.analytics.g.onEvent(adapter.fragment.getActivity(), "ListOfActivitiesStatisticsClick");
+        com.umeng.analytics.MobclickAgent.onEvent(adapter.fragment.getActivity(), "ListOfActivitiesStatisticsClick");
         Intent intent = new Intent(adapter.fragment.getActivity(), ActionCountActivity.class);
         intent.putExtra("id", item.getObjectId());
         intent.putExtra("code", item.getActivity_code());

@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment {
         // A null or empty icon URL skips loading and leaves the current image.
         if (user.getIconUrl() != null && !user.getIconUrl().equals("")) {
             //加载图片
-            Glide.with(this).load(user.getIconUrl()).d().into(iv_user_head);
+            Glide.with(this).load(user.getIconUrl()).dontAnimate().into(iv_user_head);
         }
         text_user_name.setText(user.getRealname());
         // Both a null and an empty job title show the "not set" prompt.

@@ -28,7 +28,7 @@ class ActionDetailsLengthWatcher
     this.presenter.actionDetailsSelectionStart = this.editText.getSelectionStart();
     this.presenter.actionDetailsSelectionEnd = this.editText.getSelectionEnd();
     // Checks the sequence captured in beforeTextChanged.
-    if (this.presenter.actionDetailsText.length() > 600)
+    if (this.presenter.actionDetailsInput.length() > 600)
     {
       AppUtils.showToast(this.presenter.activity, "活动详情不能超过600个字");
       // With the cursor at 601 and no selection, this is delete(600, 601).
@@ -41,7 +41,7 @@ class ActionDetailsLengthWatcher
   @Override
   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
   {
-    this.presenter.actionDetailsText = paramCharSequence;
+    this.presenter.actionDetailsInput = paramCharSequence;
   }
 
   @Override

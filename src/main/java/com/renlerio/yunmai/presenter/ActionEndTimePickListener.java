@@ -7,7 +7,7 @@ import com.renlerio.yunmai.util.AppUtils;
 import java.util.Date;
 
 class ActionEndTimePickListener
-  implements com.bigkoo.pickerview.d_2.a_2
+  implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener
 {
   final QuicklyCreateActionPresenter presenter;
 
@@ -20,7 +20,7 @@ class ActionEndTimePickListener
    * Sets the end-time text colour and shows the formatted date each time.
    */
   @Override
-  public void a(Date paramDate)
+  public void onTimeSelect(Date paramDate)
   {
     this.presenter.text_action_end_time.setTextColor(Color.parseColor("#616161"));
     this.presenter.text_action_end_time.setText(AppUtils.formatDateTime(paramDate));

@@ -27,7 +27,7 @@ class ActionNameLengthWatcher
     this.presenter.actionNameSelectionStart = this.editText.getSelectionStart();
     this.presenter.actionNameSelectionEnd = this.editText.getSelectionEnd();
     // Checks the sequence captured in beforeTextChanged.
-    if (this.presenter.actionNameText.length() > 20)
+    if (this.presenter.actionNameInput.length() > 20)
     {
       AppUtils.showToast(this.presenter.activity, "活动标题不能超过20个字");
       // With the cursor at 21 and no selection, this is delete(20, 21).
@@ -40,7 +40,7 @@ class ActionNameLengthWatcher
   @Override
   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
   {
-    this.presenter.actionNameText = paramCharSequence;
+    this.presenter.actionNameInput = paramCharSequence;
   }
 
   @Override

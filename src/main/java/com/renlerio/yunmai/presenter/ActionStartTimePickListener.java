@@ -7,7 +7,7 @@ import com.renlerio.yunmai.util.AppUtils;
 import java.util.Date;
 
 class ActionStartTimePickListener
-  implements com.bigkoo.pickerview.d_2.a_2
+  implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener
 {
   final QuicklyCreateActionPresenter presenter;
 
@@ -20,7 +20,7 @@ class ActionStartTimePickListener
    * Sets the start-time text colour and shows the formatted date on every call.
    */
   @Override
-  public void a(Date paramDate)
+  public void onTimeSelect(Date paramDate)
   {
     this.presenter.text_action_start_time.setTextColor(Color.parseColor("#616161"));
     this.presenter.text_action_start_time.setText(AppUtils.formatDateTime(paramDate));

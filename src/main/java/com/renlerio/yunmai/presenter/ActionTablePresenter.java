@@ -19,8 +19,8 @@ import com.renlerio.yunmai.util.AppUtils;
 public class ActionTablePresenter extends BasePresenter implements CameraPresenter {
 
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         // Binding runs after super.attach so that it targets the activity passed in.
         ButterKnife.bind(this, this.activity);
 

@@ -24,8 +24,8 @@ public class AddTablePresenter extends BasePresenter implements GalleryPresenter
     EditText edit_table_info;
 
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         ButterKnife.bind(this, this.activity);
     }
 

@@ -4,11 +4,11 @@ import com.renlerio.yunmai.activity.BaseActivity;
 import com.renlerio.yunmai.presenter.contract.UploadPresenter;
 
 /**
- * Adds no behaviour of its own. attach only delegates to BasePresenter.attach.
+ * Adds no behaviour of its own. bindActivity only delegates to BasePresenter.bindActivity.
  */
 public class BaseActivityPresenter extends BasePresenter implements UploadPresenter {
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
     }
 }

@@ -35,6 +35,21 @@ public abstract class BasePresenter<T extends BaseActivity> implements ActivityP
 	}
 
 	@Override
+	public void onActivityStarted(T t) {
+
+	}
+
+	@Override
+	public void onActivityPaused(T t) {
+
+	}
+
+	@Override
+	public void onActivityStopped(T t) {
+
+	}
+
+	@Override
 	public void onStart() {
 		activity = null;
 	}

@@ -117,8 +117,8 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
     int endHour;
 
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         ButterKnife.bind(this, this.activity);
         // The presenter must be registered before any of the token, created or failed events below
         // can reach it.
@@ -408,7 +408,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
                 if (data != null) {
                     // coverFile was set in cropImage before the crop started. It must not be
                     // reassigned between the crop and this result.
-                    Glide.with(activity).load(coverFile.getAbsoluteFile()).d()
+                    Glide.with(activity).load(coverFile.getAbsoluteFile()).dontAnimate()
                             .into(iv_share_cover);
                     // A random name keeps repeated cover uploads from overwriting each other on
                     // the server.

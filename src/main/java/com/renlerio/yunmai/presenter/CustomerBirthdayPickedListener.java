@@ -5,7 +5,7 @@ import com.renlerio.yunmai.util.AppUtils;
 
 import java.util.Date;
 
-class CustomerBirthdayPickedListener implements com.bigkoo.pickerview.d_2.a_2 {
+class CustomerBirthdayPickedListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
     final EditCustomerPagePresenter presenter;
 
     CustomerBirthdayPickedListener(EditCustomerPagePresenter presenter) {
@@ -13,7 +13,7 @@ class CustomerBirthdayPickedListener implements com.bigkoo.pickerview.d_2.a_2 {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // 获取选取的时间
         presenter.text_customer_age.setTextColor(presenter.activity.getResources().getColor(R.color.cpb_black));
         presenter.text_customer_age.setText(AppUtils.formatDate(date));

@@ -25,8 +25,8 @@ import org.json.JSONObject;
 public class CustomerPagePresenter extends BasePresenter implements ShareResultPresenter {
 
     @Override
-    public void onAttach(BaseActivity activity) {
-        super.onAttach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         // Views are bound before registering, so an event delivered once registered finds the
         // fields already set.
         ButterKnife.bind(this,this.activity);
@@ -213,7 +213,7 @@ public class CustomerPagePresenter extends BasePresenter implements ShareResultP
         }
     }
     /**
-     * Unregistering here means only events delivered between onAttach and onStart reach
+     * Unregistering here means only events delivered between bindActivity and onStart reach
      * onTextEvent.
      */
     @Override

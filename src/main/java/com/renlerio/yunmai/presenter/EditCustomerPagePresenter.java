@@ -107,8 +107,8 @@ public class EditCustomerPagePresenter extends BasePresenter implements
     int salaryIndex, educationIndex, gender = 0;
 
     @Override
-    public void onAttach(BaseActivity activity) {
-        super.onAttach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         // Must run before radioGroup is used below, because the field is null until it is bound.
         ButterKnife.bind(this, this.activity);
         // Without registration the @Subscribe handlers below never receive the token, save or
@@ -204,7 +204,7 @@ public class EditCustomerPagePresenter extends BasePresenter implements
                 if (intent != null) {
                     // cropFile was set in startCrop before the crop started. With return-data
                     // false, the cropped image is in that file, not in the intent.
-                    Glide.with(activity).load(cropFile.getAbsoluteFile()).d().into(iv_customer_head);
+                    Glide.with(activity).load(cropFile.getAbsoluteFile()).dontAnimate().into(iv_customer_head);
                     // A random UUID gives each upload its own key, in the form
                     // "iconUrl_<uuid>.jpg", so repeated uploads don't share a key.
                     UUID uuid = UUID.randomUUID();
@@ -277,7 +277,7 @@ public class EditCustomerPagePresenter extends BasePresenter implements
             // An empty or absent icon_url keeps the current headIconUrl and image.
             if (jsonObjectRes.has("icon_url") && !jsonObjectRes.getString("icon_url").equals("")) {
                 headIconUrl = jsonObjectRes.getString("icon_url");
-                Glide.with(activity).load(jsonObjectRes.getString("icon_url")).d().into(iv_customer_head);
+                Glide.with(activity).load(jsonObjectRes.getString("icon_url")).dontAnimate().into(iv_customer_head);
             }
             // getString throws when a key is missing. A missing username, mobile, birthday,
             // address or email therefore skips every later field, and control jumps to the catch.

@@ -159,8 +159,8 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
      * @param activity the activity to which this presenter instance is attached
      */
     @Override
-    public void attachView(BaseActivity activity) {
-        super.attachView(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         ButterKnife.bind(this, this.activity);
         // Register before firing the requests below so their result events reach this presenter.
         EventBus.getDefault().register(this);
@@ -307,7 +307,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             // the image is read from that file.
             case 3: {
                 if (data != null) {
-                    Glide.with(activity).load(headImageFile.getAbsoluteFile()).d().into(iv_user_head);
+                    Glide.with(activity).load(headImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_head);
                     // A random UUID gives every upload a distinct key, so a re-upload never reuses
                     // an earlier name.
                     UUID uuid = UUID.randomUUID();
@@ -317,7 +317,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             }
             case 4: {
                 if (data != null) {
-                    Glide.with(activity).load(backgroundImageFile.getAbsoluteFile()).d().into(iv_user_head_bg);
+                    Glide.with(activity).load(backgroundImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_head_bg);
                     UUID uuid = UUID.randomUUID();
                     uploadImage(backgroundImageFile.getAbsolutePath(), "icon_background_url_" + uuid + ".jpg");
                 }
@@ -325,7 +325,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             }
             case 5: {
                 if (data != null) {
-                    Glide.with(activity).load(qrcodeImageFile.getAbsoluteFile()).d().into(iv_user_qrcode);
+                    Glide.with(activity).load(qrcodeImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_qrcode);
                     UUID uuid = UUID.randomUUID();
                     uploadImage(qrcodeImageFile.getAbsolutePath(), "icon_qrcode_url_" + uuid + ".jpg");
                 }
@@ -429,12 +429,12 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
         User user = event.user;
         if (user.getIconUrl() != null) {
             iconUrl = user.getIconUrl();
-            Glide.with(activity).load(user.getIconUrl()).d().into(iv_user_head);
+            Glide.with(activity).load(user.getIconUrl()).dontAnimate().into(iv_user_head);
         }
 
         if (user.getIcon_background_url() != null) {
             iconBackgroundUrl = user.getIcon_background_url();
-            Glide.with(activity).load(user.getIcon_background_url()).d().into(iv_user_head_bg);
+            Glide.with(activity).load(user.getIcon_background_url()).dontAnimate().into(iv_user_head_bg);
         }
         if (user.getRealname() != null) {
             realName = user.getRealname();
@@ -528,8 +528,8 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             }
         }
         if (user.getUser_qrcode() != null) {
-            qrcodeUrl = user.getUser_qrcode().x("weixin_qrcode");
-            Glide.with(activity).load(qrcodeUrl).d().into(iv_user_qrcode);
+            qrcodeUrl = user.getUser_qrcode().getString("weixin_qrcode");
+            Glide.with(activity).load(qrcodeUrl).dontAnimate().into(iv_user_qrcode);
         }
     }
 

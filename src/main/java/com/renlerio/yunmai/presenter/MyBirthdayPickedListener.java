@@ -5,7 +5,7 @@ import com.renlerio.yunmai.util.AppUtils;
 
 import java.util.Date;
 
-class MyBirthdayPickedListener implements com.bigkoo.pickerview.d_2.a_2 {
+class MyBirthdayPickedListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
     final EditMyPagePresneter presenter;
 
     MyBirthdayPickedListener(EditMyPagePresneter presenter) {
@@ -13,7 +13,7 @@ class MyBirthdayPickedListener implements com.bigkoo.pickerview.d_2.a_2 {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         presenter.text_user_birthday.setTextColor(presenter.activity.getResources().getColor(R.color.cpb_black));
         presenter.text_user_birthday.setText(AppUtils.formatDate(date));
         // birthday gets formatDateTime plus a literal ":00" suffix, while the label shows the

@@ -89,7 +89,7 @@ public class MyPagePresenter extends BasePresenter implements SettingsPresenter 
         super.onActivityCreated(activity);
     }
 
-    @OnClick(R.id.iv_edit_home_page)
+    @OnClick(R.id.iv_edit_data)
     void onClick() {
         AppUtils.startActivity(activity, new Intent(activity, EditMyPageActivity.class));
     }
@@ -110,12 +110,12 @@ public class MyPagePresenter extends BasePresenter implements SettingsPresenter 
         if (user.getIconUrl() != null) {
             avatarUrl = user.getIconUrl();
             if (!avatarUrl.equals(""))
-                com.bumptech.glide.m.a(this.activity).a(user.getIconUrl()).d().a(iv_user_head);
+                com.bumptech.glide.Glide.with(this.activity).load(user.getIconUrl()).dontAnimate().into(iv_user_head);
             else
                 avatarUrl = "http://images.example/view/images/saleagent_iconUrl.png";
         }
         if (user.getIcon_background_url() != null && !user.getIcon_background_url().equals(""))
-            com.bumptech.glide.m.a(this.activity).a(user.getIcon_background_url()).d().a(iv_user_head_bg);
+            com.bumptech.glide.Glide.with(this.activity).load(user.getIcon_background_url()).dontAnimate().into(iv_user_head_bg);
         realName = user.getRealname();
         text_user_name.setText(user.getRealname());
         // A null organization shows placeholder text. An empty string sets company to "" but
@@ -196,9 +196,9 @@ public class MyPagePresenter extends BasePresenter implements SettingsPresenter 
         }
         // The QR row is hidden when there is no QR object or its weixin_qrcode entry is empty.
         if (user.getUser_qrcode() != null) {
-            String qr_code_url = user.getUser_qrcode().x("weixin_qrcode");
+            String qr_code_url = user.getUser_qrcode().getString("weixin_qrcode");
             if (!qr_code_url.equals("")) {
-                com.bumptech.glide.m.a(this.activity).a(qr_code_url).d().a(iv_qrcode);
+                com.bumptech.glide.Glide.with(this.activity).load(qr_code_url).dontAnimate().into(iv_qrcode);
                 Logger.logDebug("getUser_qrcode", user.getUser_qrcode().toString());
             } else {
                 rl_weixin_scan.setVisibility(View.GONE);

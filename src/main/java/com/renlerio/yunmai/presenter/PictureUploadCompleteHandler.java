@@ -24,7 +24,7 @@ class PictureUploadCompleteHandler
     // Each entry ends with a comma, so keys a and b under domain D join to "Da,Db," in callback
     // order.
     String str = AppPrefs.getQiniuDomain() + paramString + ",";
-    this.presenter.buffer(str);
+    this.presenter.picUrlsJoined += str;
     Logger.logDebug("picURl", this.presenter.picUrlsJoined.toString());
   }
 }

@@ -22,8 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
-import com.bigkoo.pickerview.d_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.renlerio.yunmai.R;
 import com.renlerio.yunmai.activity.ActionTableActivity;
 import com.renlerio.yunmai.activity.BaseActivity;
@@ -123,8 +122,8 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
     private ArrayList<Components> componentsList = new ArrayList<>();
 
     @Override
-    public void attachActivity(BaseActivity activity) {
-        super.attachActivity(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         // Views must be bound before the picker view is used below and before any event handler
         // writes to them.
         ButterKnife.bind(this, this.activity);
@@ -143,8 +142,8 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                         Activity.INPUT_METHOD_SERVICE));
                 manager.hideSoftInputFromWindow(activity.getCurrentFocus()
                         .getWindowToken(), 0);
-                d_2 pvTime = new d_2(activity, d_2.b_2.ALL);
-                pvTime.a(new Date());
+                TimePickerView pvTime = new TimePickerView(activity, TimePickerView.Type.ALL);
+                pvTime.setTime(new Date());
                 pvTime.a(false);
                 pvTime.b(true);
                 pvTime.a(new ActionStartTimePickListener(this));
@@ -155,8 +154,8 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                         Activity.INPUT_METHOD_SERVICE));
                 manager1.hideSoftInputFromWindow(activity.getCurrentFocus()
                         .getWindowToken(), 0);
-                d_2 pvTime1 = new d_2(activity, d_2.b_2.ALL);
-                pvTime1.a(new Date());
+                TimePickerView pvTime1 = new TimePickerView(activity, TimePickerView.Type.ALL);
+                pvTime1.setTime(new Date());
                 pvTime1.a(false);
                 pvTime1.b(true);
                 pvTime1.a(new ActionEndTimePickListener(this));
@@ -405,10 +404,10 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             case REQUEST_CROP_IMAGE:
                 // A null intent, as on a cancelled crop, skips both the preview and the upload.
                 if (data != null) {
-                    com.bumptech.glide.m.a(activity)
-                            .a(cropOutputFile.getAbsoluteFile())
-                            .d()
-                            .a(iv_share_cover);
+                    com.bumptech.glide.Glide.with(activity)
+                            .load(cropOutputFile.getAbsoluteFile())
+                            .dontAnimate()
+                            .into(iv_share_cover);
                     // 上传七牛, 获得图片的URL
                     UUID uuidPhone = UUID.randomUUID();
                     // A random UUID in the key keeps each cover upload apart from earlier ones.
@@ -563,10 +562,10 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
         // A loaded cover URL already satisfies the share cover check on save, so no new upload is
         // needed.
         shareCoverUrl = action.getShare_cover_url();
-        com.bumptech.glide.m.a(activity)
-                .a(shareCoverUrl)
-                .d()
-                .a(iv_share_cover);
+        com.bumptech.glide.Glide.with(activity)
+                .load(shareCoverUrl)
+                .dontAnimate()
+                .into(iv_share_cover);
         shareTitle = action.getShare_title();
         edit_share_title.setText(shareTitle);
         shareDetails = action.getShare_details();
@@ -592,7 +591,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             picUrlsJoined += singlePicUrl;
         }
         multiPickResultView.a(action.getPicURL());
-        e_2 jsonObject = action.getComponents();
+        com.alibaba.fastjson.JSONObject jsonObject = action.getComponents();
         try {
             // Each value in the components object must be an object with string fields cont and
             // isSort and int fields isRequired and isShow. A missing or mistyped field throws and
@@ -628,10 +627,10 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
         templateId = event.action.getTemplate_id();
         Action action = event.action;
         shareCoverUrl = action.getShare_cover_url();
-        com.bumptech.glide.m.a(activity)
-                .a(shareCoverUrl)
-                .d()
-                .a(iv_share_cover);
+        com.bumptech.glide.Glide.with(activity)
+                .load(shareCoverUrl)
+                .dontAnimate()
+                .into(iv_share_cover);
         shareTitle = action.getShare_title();
         edit_share_title.setText(shareTitle);
         shareDetails = action.getShare_details();
@@ -654,7 +653,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             picUrlsJoined += singlePicUrl;
         }
         multiPickResultView.a(action.getPicURL());
-        e_2 jsonObject = action.getComponents();
+        com.alibaba.fastjson.JSONObject jsonObject = action.getComponents();
         try {
             JSONObject object = new JSONObject(jsonObject.toString());
             Iterator<String> keys = object.keys();

@@ -35,8 +35,8 @@ public class QuicklyCreatePresenter extends BasePresenter implements HistoryPres
     private String activationCode;
 
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         // The views and click handlers must be bound before any click can reach onClick.
         ButterKnife.bind(this, this.activity);
 

@@ -24,7 +24,7 @@ class QuicklyShareDetailsWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        presenter.shareDetailsText = s;
+        presenter.shareDetailsInput = s;
     }
 
     @Override
@@ -34,14 +34,14 @@ class QuicklyShareDetailsWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        presenter.editStart = editText.getSelectionStart();
-        presenter.editEnd = editText.getSelectionEnd();
+        presenter.shareDetailsSelectionStart = editText.getSelectionStart();
+        presenter.shareDetailsSelectionEnd = editText.getSelectionEnd();
         // 限制最大长度为54个字符
-        if (presenter.shareDetailsText.length() > 54) {
+        if (presenter.shareDetailsInput.length() > 54) {
             AppUtils.showToast(presenter.activity, "分享详情不能超过54个字");
             // Over 54, removes from one before the cursor to the selection end. With the cursor at
             // 55 this is delete(54, 55), dropping the last typed char.
-            s.delete(presenter.editStart - 1, presenter.editEnd);
+            s.delete(presenter.shareDetailsSelectionStart - 1, presenter.shareDetailsSelectionEnd);
             editText.setText(s);
         }
     }

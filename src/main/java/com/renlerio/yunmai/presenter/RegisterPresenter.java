@@ -102,8 +102,8 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
     }
 
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         ButterKnife.bind(this, activity);
 
         EventBus.getDefault().register(this);

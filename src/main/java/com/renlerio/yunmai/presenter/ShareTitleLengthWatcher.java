@@ -28,7 +28,7 @@ class ShareTitleLengthWatcher
     this.presenter.shareTitleSelectionStart = this.editText.getSelectionStart();
     this.presenter.shareTitleSelectionEnd = this.editText.getSelectionEnd();
     // Checks the sequence captured in beforeTextChanged.
-    if (this.presenter.shareTitleText.length() > 32)
+    if (this.presenter.shareTitleInput.length() > 32)
     {
       AppUtils.showToast(this.presenter.activity, "分享标题不能超过32个字");
       // With the cursor at 33 and no selection, this is delete(32, 33).
@@ -41,7 +41,7 @@ class ShareTitleLengthWatcher
   @Override
   public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
   {
-    this.presenter.shareTitleText = paramCharSequence;
+    this.presenter.shareTitleInput = paramCharSequence;
   }
 
   @Override

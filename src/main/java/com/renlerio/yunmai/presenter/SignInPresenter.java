@@ -44,8 +44,8 @@ public class SignInPresenter extends BasePresenter implements IntentPresenter {
     private String password;
 
     @Override
-    public void attach(BaseActivity activity) {
-        super.attach(activity);
+    public void bindActivity(BaseActivity activity) {
+        super.bindActivity(activity);
         ButterKnife.bind(this, activity);
     }
 

@@ -20,7 +20,7 @@ class UploadCompleteHandler implements UpCompletionHandler{
         Logger.logDebug("xxxx",key+"");
         // Each URL ends with a comma, e.g. domain "d/" and key "a.jpg" give "d/a.jpg,".
         String picUrl=AppPrefs.getQiniuDomain()+key+",";
-        presenter.addPicUrl(picUrl);
+        presenter.picUrls += picUrl;
         Logger.logDebug("picURl",presenter.picUrls.toString());
     }
 }

@@ -125,7 +125,7 @@ public class ShareHelper {
      * Forward the hosting activity's onActivityResult here so UMShareAPI can finish the share and
      * report to listener.
      */
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
     }
 

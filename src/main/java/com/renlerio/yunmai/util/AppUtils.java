@@ -255,11 +255,11 @@ public class AppUtils {
 	 * */
 	public static MaterialDialog createDialog(Activity activity, int resId) {
 		MaterialDialog dialog = new MaterialDialog.Builder(activity)
-		.j(resId)
-		.a(true, 0)
-		.b(false)
-		.a(false)
-		.i();
+		.content(resId)
+		.progress(true, 0)
+		.cancelable(false)
+		.canceledOnTouchOutside(false)
+		.show();
 		return dialog;
 	}
 	
@@ -546,7 +546,7 @@ public class AppUtils {
 			hashMap.put("components['username'].isSort", 1);
 			
 			hashMap.put("components['mobile'].isShow", 1);
-			hashMap.put("components['mobile'].component_name", "birthday");
+			hashMap.put("components['mobile'].component_name", "mobile");
 			hashMap.put("components['mobile'].isRequired", 1);
 			hashMap.put("components['mobile'].isSort", 2);
 		}else{
@@ -710,7 +710,7 @@ public class AppUtils {
 				hashMap.put("components['username'].isSort", 1);
 				
 				hashMap.put("components['mobile'].isShow", 1);
-				hashMap.put("components['mobile'].component_name", "birthday");
+				hashMap.put("components['mobile'].component_name", "mobile");
 				hashMap.put("components['mobile'].isRequired", 1);
 				hashMap.put("components['mobile'].isSort", 2);
 			}

@@ -32,4 +32,7 @@ public interface ActivityPresenter<T extends BaseActivity> {
     void onActivityResumed(T T);
 
     void onActivityDestroyed(T T);
+    void onActivityStarted(T T);
+    void onActivityPaused(T T);
+    void onActivityStopped(T T);
 }

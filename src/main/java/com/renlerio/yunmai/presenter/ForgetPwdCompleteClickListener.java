@@ -1,0 +1,26 @@
+package com.renlerio.yunmai.presenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * One of three listeners feeding the same onClick, which must branch on the clicked view to tell
+ * them apart.
+ */
+class ForgetPwdCompleteClickListener extends DebouncingOnClickListener {
+	final ForgetPWDPresenter_ViewBinding binding;
+	final ForgetPWDPresenter presenter;
+
+	ForgetPwdCompleteClickListener(
+			ForgetPWDPresenter_ViewBinding paramForgetPWDPresenter_ViewBinding,
+			ForgetPWDPresenter paramForgetPWDPresenter) {
+		this.binding = paramForgetPWDPresenter_ViewBinding;
+		this.presenter = paramForgetPWDPresenter;
+	}
+
+	@Override
+	public void doClick(View paramView) {
+		this.presenter.onClick(paramView);
+	}
+}

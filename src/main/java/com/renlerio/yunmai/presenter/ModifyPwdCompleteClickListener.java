@@ -1,0 +1,25 @@
+package com.renlerio.yunmai.presenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Shares onClick with the other listener, so the presenter has to branch on the view passed in.
+ */
+class ModifyPwdCompleteClickListener extends DebouncingOnClickListener {
+	final ModifyPWDPresenter_ViewBinding binding;
+	final ModifyPWDPresenter presenter;
+
+	ModifyPwdCompleteClickListener(
+			ModifyPWDPresenter_ViewBinding paramModifyPWDPresenter_ViewBinding,
+			ModifyPWDPresenter paramModifyPWDPresenter) {
+		this.binding = paramModifyPWDPresenter_ViewBinding;
+		this.presenter = paramModifyPWDPresenter;
+	}
+
+	@Override
+	public void doClick(View paramView) {
+		this.presenter.onClick(paramView);
+	}
+}

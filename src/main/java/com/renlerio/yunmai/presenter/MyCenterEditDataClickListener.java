@@ -1,0 +1,25 @@
+package com.renlerio.yunmai.presenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Feeds the same onClick as the other two listeners, so the presenter branches on the view.
+ */
+class MyCenterEditDataClickListener extends DebouncingOnClickListener {
+	final MyCenterPresenter_ViewBinding binding;
+	final MyCenterPresenter presenter;
+
+	MyCenterEditDataClickListener(
+			MyCenterPresenter_ViewBinding paramMyCenterPresenter_ViewBinding,
+			MyCenterPresenter paramMyCenterPresenter) {
+		this.binding = paramMyCenterPresenter_ViewBinding;
+		this.presenter = paramMyCenterPresenter;
+	}
+
+	@Override
+	public void doClick(View paramView) {
+		this.presenter.onClick(paramView);
+	}
+}
