@@ -151,7 +151,7 @@ public class EditCustomerPagePresenter extends BasePresenter implements
             case R.id.text_customer_age:
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 TimePickerView timePicker = new TimePickerView(activity, TimePickerView.Type.YEAR_MONTH_DAY);
                 Calendar cal = Calendar.getInstance();
                 // If the current year is Y, the selectable years run from Y-100 to Y.
@@ -165,7 +165,7 @@ public class EditCustomerPagePresenter extends BasePresenter implements
             case R.id.text_customer_salary:
                 //隐藏键盘
                 InputMethodManager imm2 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                imm2.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // Picker positions follow the salaryLabels order.
                 v picker = new v(activity, salaryLabels);
                 picker.f(2);
@@ -177,7 +177,7 @@ public class EditCustomerPagePresenter extends BasePresenter implements
             case R.id.text_customer_education:
                 //隐藏键盘
                 InputMethodManager imm3 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm3.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                imm3.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                 v picker2 = new v(activity, educationLabels);
                 picker2.f(2);
