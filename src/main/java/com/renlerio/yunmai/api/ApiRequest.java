@@ -29,8 +29,12 @@ public class ApiRequest<T> extends Request<T> {
         setShouldCache(shouldCache);
     }
 
+    /**
+     * A null value is left out of the form, which has no way to carry it.
+     */
     public void addParam(String key, String value) {
-        params.put(key, value);
+        if (value != null)
+            params.put(key, value);
     }
 
     public void addParam(String key, int value) {
