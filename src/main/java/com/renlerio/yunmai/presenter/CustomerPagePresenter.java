@@ -149,9 +149,10 @@ public class CustomerPagePresenter extends BasePresenter implements ShareResultP
 
             //薪水
             if (returnobject.has("last_salary")){
-                // Codes 1 to 4 are salary bands and -1 means not set. Any other code leaves the
-                // text unchanged.
+                // Codes 1 to 4 are salary bands; -1, and 0 as the edit page saves it, mean not
+                // set. Any other code leaves the text unchanged.
                 switch (returnobject.getInt("last_salary")){
+                    case 0:
                     case -1:
                         text_customer_salary.setText("未设置");
                         break;
