@@ -48,7 +48,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class BackendServer {
     static final String API = "/api/v2";
-    static final String MEDIA_HOST = "media.app.example";
+    static final String MEDIA_HOST = "media.example";
     static final String MEDIA = "http://" + MEDIA_HOST + "/";
     static final String BUCKET = "yunmai";
     static final String ACCESS_KEY = "standin";

@@ -135,7 +135,7 @@ public class CustomersTest extends AppTestCase {
         JSONObject c1 = server.find("clients", "c1");
         assertEquals("[1, 1990-05-20, 13900001111, new@example.com, 4, 3]", Arrays.asList(c1.get("gender"),
                 c1.get("birthday"), c1.get("mobile"), c1.get("email"), c1.get("last_salary"), c1.get("education")).toString());
-        String key = c1.getString("icon_url").replace("http://media.app.example/", "");
+        String key = c1.getString("icon_url").replace("http://media.example/", "");
         assertArrayEquals(Files.readAllBytes(cropped.toPath()), server.file(key));
         // The save brings the customer page (singleTask) back, which reloads.
         Intent back = shadowOf(edit).getNextStartedActivity();
