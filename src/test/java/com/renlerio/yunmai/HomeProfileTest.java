@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeProfileTest extends AppTestCase {
-    private static final String MEDIA = "http://media.app.example/";
+    private static final String MEDIA = "http://media.example/";
     /** A 1x1 PNG, as the crop writes it. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC");
