@@ -213,6 +213,7 @@ public class MainActivity extends BaseActivity {
             Button btn_cancle = (Button) view.findViewById(R.id.btn_cancle);
             btn_exit.setOnClickListener(new MainExitListener(this, dlg));
             btn_cancle.setOnClickListener(new MainCancelListener(this, dlg));
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -132,6 +132,7 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
         // The code request goes out first. The countdown then starts with no delay and repeats
         // every 1000 ms.
         AccountApi.getInstance().sendSmsCode(phone);
+        countdownSeconds = 60;
         timer.schedule(new CountdownTask(), 0, 1000);
     }
 

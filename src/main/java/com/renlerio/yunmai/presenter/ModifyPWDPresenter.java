@@ -127,6 +127,7 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
     public void showPrompt(String phone) {
         AccountApi.getInstance().sendSmsCode(phone);
         // The countdown starts immediately and ticks every 1000 ms after the code request is sent.
+        countdownSeconds = 60;
         timer.schedule(new CountdownTask(), 0, 1000);
     }
 

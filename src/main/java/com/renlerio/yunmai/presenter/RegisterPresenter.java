@@ -179,6 +179,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
     @Override
     public void setTitleText(String phone) {
         AccountApi.getInstance().sendSmsCode(phone);
+        countdownSeconds = 60;
         countdownTimer.schedule(new RegisterPresenter.CountdownTask(), 0, 1000);
     }
 
