@@ -40,6 +40,9 @@ public class ActionTableActivity extends BaseActivity {
             AppUtils.fieldNames.clear();
             AppUtils.selectedFields.clear();
             for (Components component : components) {
+                // Sorts 1 and 2 are username and mobile, which buildProfileParams always sends.
+                if ("1".equals(component.getIsSort()) || "2".equals(component.getIsSort()))
+                    continue;
                 if (!AppUtils.defaultFields.contains(component.getCont()))
                     AppUtils.defaultFields.add(component.getCont());
                 if (component.getIsShow() == 1)

@@ -137,7 +137,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
             case R.id.text_action_start_time:
                 // Hides the keyboard before the picker opens.
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 TimePickerView startPicker = new TimePickerView(activity, TimePickerView.Type.ALL);
                 // The picker always opens at the current time, not at a previously chosen one.
                 startPicker.setTime(new Date());
@@ -149,7 +149,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
 
             case R.id.text_action_end_time:
                 InputMethodManager imm_1 = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm_1.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                imm_1.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 TimePickerView endPicker = new TimePickerView(activity, TimePickerView.Type.ALL);
                 //时间结束取当前系统时间
                 endPicker.setTime(new Date());

@@ -140,7 +140,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 // Hides the keyboard before the time picker opens.
                 InputMethodManager manager = ((InputMethodManager) activity.getSystemService(
                         Activity.INPUT_METHOD_SERVICE));
-                manager.hideSoftInputFromWindow(activity.getCurrentFocus()
+                manager.hideSoftInputFromWindow(v
                         .getWindowToken(), 0);
                 TimePickerView pvTime = new TimePickerView(activity, TimePickerView.Type.ALL);
                 pvTime.setTime(new Date());
@@ -152,7 +152,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             case R.id.text_action_end_time:
                 InputMethodManager manager1 = ((InputMethodManager) activity.getSystemService(
                         Activity.INPUT_METHOD_SERVICE));
-                manager1.hideSoftInputFromWindow(activity.getCurrentFocus()
+                manager1.hideSoftInputFromWindow(v
                         .getWindowToken(), 0);
                 TimePickerView pvTime1 = new TimePickerView(activity, TimePickerView.Type.ALL);
                 pvTime1.setTime(new Date());
