@@ -205,7 +205,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
                 InputMethodManager imm = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(
-                        activity.getWindow().getDecorView().getWindowToken(),
+                        view.getWindowToken(),
                         0);
 
                 TimePickerView pvTime = new TimePickerView(activity, TimePickerView.Type.YEAR_MONTH_DAY);
@@ -224,7 +224,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
                 InputMethodManager imm = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(
-                        activity.getWindow().getDecorView().getWindowToken(),
+                        view.getWindowToken(),
                         0);
                 // These labels match the ones onUserInfoEvent shows for stored codes "1" to "4".
                 String[] options = new String[]{"1～3年", "3～5年", "5～10年", "10年以上"};
