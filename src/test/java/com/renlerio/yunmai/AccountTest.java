@@ -18,21 +18,15 @@ import com.renlerio.yunmai.activity.RegisterActivity;
 import com.renlerio.yunmai.activity.SignInActivity;
 import com.renlerio.yunmai.activity.TipBuyCodeActivity;
 import com.renlerio.yunmai.activity.XApplication;
-import com.renlerio.yunmai.api.AccountApi;
 import com.renlerio.yunmai.fragment.EventFragment;
 import com.renlerio.yunmai.fragment.HomeFragment;
 import com.renlerio.yunmai.fragment.ListFragment;
 import com.renlerio.yunmai.util.AppPrefs;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,47 +35,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTestCase {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyActivities() {
-        for (ActivityController<?> c : started)
-            c.pause().stop().destroy();
-    }
-
-    /** Starts the screen that the activity asked for, as Android would, and checks which it is. */
-    private <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, next).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T start(Class<T> cls) {
-        ActivityController<T> c = Robolectric.buildActivity(cls).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private void signIn() throws Exception {
-        AccountApi.getInstance().login("13812345678", "12345678");
-        waitFor(() -> XApplication.user != null && XApplication.user.getSessionToken() != null);
-    }
-
     /** Signs in, then opens the main screen, whose home tab is shown first. */
     private ActivityController<MainActivity> main() throws Exception {
         signIn();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        started.add(main);
-        return main;
+        return open(MainActivity.class, null);
     }
 
     @Test
     public void registerSendsACodeAndTheBoughtCodeIsRefused() throws Exception {
-        SignInActivity signIn = start(SignInActivity.class);
+        SignInActivity signIn = open(SignInActivity.class, null).get();
         click(signIn.findViewById(R.id.button_register_account));
-        RegisterActivity activity = follow(signIn, RegisterActivity.class);
+        RegisterActivity activity = follow(signIn, RegisterActivity.class).get();
         type(activity.findViewById(R.id.edit_login_phone), "15412345678");
         click(activity.findViewById(R.id.btn_get_verify_code));
         assertEquals(string(R.string.phone_number_error), ShadowToast.getTextOfLatestToast());
@@ -104,9 +68,9 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void buyCodeTipOpensFromRegister() throws Exception {
-        RegisterActivity register = start(RegisterActivity.class);
+        RegisterActivity register = open(RegisterActivity.class, null).get();
         click(register.findViewById(R.id.rl_buycode));
-        TipBuyCodeActivity tip = follow(register, TipBuyCodeActivity.class);
+        TipBuyCodeActivity tip = follow(register, TipBuyCodeActivity.class).get();
         assertTrue(text(tip.findViewById(R.id.text_tip_buy_code)).contains("激活码需要购买"));
         ViewGroup title = (ViewGroup) tip.findViewById(R.id.base_main_title);
         assertEquals(string(R.string.tip_buy_code), text(((ViewGroup) title.getChildAt(1)).getChildAt(0)));
@@ -116,9 +80,9 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
-        SignInActivity signIn = start(SignInActivity.class);
+        SignInActivity signIn = open(SignInActivity.class, null).get();
         click(signIn.findViewById(R.id.text_forget_pwd));
-        ForgetPWDActivity activity = follow(signIn, ForgetPWDActivity.class);
+        ForgetPWDActivity activity = follow(signIn, ForgetPWDActivity.class).get();
         type(activity.findViewById(R.id.edit_login_phone), "13812345678");
         click(activity.findViewById(R.id.btn_get_verify_code));
         waitForToast("短信发送成功");
@@ -142,9 +106,9 @@ public class AccountTest extends AppTestCase {
     public void changingThePasswordLogsOut() throws Exception {
         ActivityController<MainActivity> main = main();
         click(main.get().findViewById(R.id.iv_my_center));
-        MyCenterActivity center = follow(main.get(), MyCenterActivity.class);
+        MyCenterActivity center = follow(main.get(), MyCenterActivity.class).get();
         click(center.findViewById(R.id.layout_modify_pwd));
-        ModifyPWDActivity activity = follow(center, ModifyPWDActivity.class);
+        ModifyPWDActivity activity = follow(center, ModifyPWDActivity.class).get();
         assertEquals("13812345678", text(activity.findViewById(R.id.edit_login_phone)));
         click(activity.findViewById(R.id.btn_get_verify_code));
         waitForToast("短信发送成功");
@@ -180,7 +144,7 @@ public class AccountTest extends AppTestCase {
             click(((ViewGroup) main.get().findViewById(R.id.tabs)).getChildAt(tab));
             Fragment shown = main.get().getSupportFragmentManager().findFragmentByTag(tabs[tab].getName());
             click(shown.getView().findViewById(R.id.iv_my_center));
-            center = follow(main.get(), MyCenterActivity.class);
+            center = follow(main.get(), MyCenterActivity.class).get();
         }
         click(center.findViewById(R.id.layout_edit_data));
         follow(center, EditMyPageActivity.class);
@@ -214,7 +178,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void theFormsCheckPhonePasswordAndCode() throws Exception {
-        RegisterActivity activity = start(RegisterActivity.class);
+        RegisterActivity activity = open(RegisterActivity.class, null).get();
         type(activity.findViewById(R.id.edit_login_phone), "");
         click(activity.findViewById(R.id.btn_get_verify_code));
         assertEquals(string(R.string.phone_number_empty), ShadowToast.getTextOfLatestToast());
@@ -242,8 +206,9 @@ public class AccountTest extends AppTestCase {
     @Test
     public void getCodeCountsDownAndAgainAfterIt() throws Exception {
         signIn();
-        Button[] buttons = {getCode(start(RegisterActivity.class), "13900001111"),
-                getCode(start(ForgetPWDActivity.class), "13812345678"), getCode(start(ModifyPWDActivity.class), null)};
+        Button[] buttons = {getCode(open(RegisterActivity.class, null).get(), "13900001111"),
+                getCode(open(ForgetPWDActivity.class, null).get(), "13812345678"),
+                getCode(open(ModifyPWDActivity.class, null).get(), null)};
         waitFor(() -> countingDown(buttons));
         long end = System.currentTimeMillis() + 70000;
         while (System.currentTimeMillis() < end && !(text(buttons[0]) + text(buttons[1]) + text(buttons[2])).equals("重新发送重新发送重新发送")) {

@@ -1,20 +1,33 @@
 package com.renlerio.yunmai;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renlerio.yunmai.activity.MainActivity;
+import com.renlerio.yunmai.activity.SignInActivity;
 import com.renlerio.yunmai.activity.XApplication;
+import com.renlerio.yunmai.api.AccountApi;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected static BackendServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -33,6 +47,68 @@ public abstract class AppTestCase {
         server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Closes the screens the test opened, newest first. */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--)
+            opened.get(i).pause().stop().destroy();
+    }
+
+    protected <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    /** Closes a screen before the test ends. */
+    protected void close(ActivityController<?> controller) {
+        opened.remove(controller);
+        controller.pause().stop().destroy();
+    }
+
+    /** Starts the screen the activity asked for, as Android would, and checks which it is. */
+    protected <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    /** Signs the data file's account in without the sign-in screen. */
+    protected static void signIn() throws Exception {
+        XApplication.user.setSessionToken(null);
+        AccountApi.getInstance().login("13812345678", "12345678");
+        waitFor(() -> XApplication.user.getSessionToken() != null);
+    }
+
+    /** Signs in on the sign-in screen and opens the main screen it starts. */
+    protected MainActivity signInOnTheScreen() throws Exception {
+        SignInActivity signIn = open(SignInActivity.class, null).get();
+        type(signIn.findViewById(R.id.edit_login_phone), "13812345678");
+        type(signIn.findViewById(R.id.edit_login_pwd), "12345678");
+        click(signIn.findViewById(R.id.btn_login));
+        waitForToast(string(R.string.login_success));
+        return open(MainActivity.class, shadowOf(signIn).getNextStartedActivity()).get();
+    }
+
+    /** RecyclerView rows are bound on a layout pass. */
+    protected static void layout(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 1600);
+    }
+
+    /** A finger moving dx right and dy down across the view, from near its top left corner. */
+    protected static void drag(View view, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 10, 0));
+        for (int i = 1; i <= 10; i++)
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 40 + dx * i / 10, 10 + dy * i / 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 40 + dx, 10 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run until the condition holds, as replies arrive on other threads. */

@@ -24,13 +24,10 @@ import com.renlerio.yunmai.activity.CreateActionActivity;
 import com.renlerio.yunmai.activity.MainActivity;
 import com.renlerio.yunmai.activity.QuicklyCreateActionActivity;
 import com.renlerio.yunmai.activity.QuicklyCreateActivity;
-import com.renlerio.yunmai.activity.XApplication;
-import com.renlerio.yunmai.api.AccountApi;
 import com.renlerio.yunmai.util.AppPrefs;
 import com.renlerio.yunmai.util.AppUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,18 +50,10 @@ public class CreateTest extends AppTestCase {
 
     /** Signs in and opens the main screen, which fetches the upload token. */
     private ActivityController<MainActivity> signInToMain() throws Exception {
-        AccountApi.getInstance().login("13812345678", "12345678");
-        waitFor(() -> XApplication.user.getSessionToken() != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        signIn();
+        ActivityController<MainActivity> main = open(MainActivity.class, null);
         waitFor(() -> AppPrefs.getQiniuToken() != null && !AppPrefs.getQiniuToken().isEmpty());
         return main;
-    }
-
-    /** Starts the screen the activity asked for, as Android would. */
-    private static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup();
     }
 
     /** Opens a field's input dialog, types over what it holds as the keyboard does and saves. */
@@ -158,8 +147,7 @@ public class CreateTest extends AppTestCase {
         ActivityController<MainActivity> main = signInToMain();
         click(((ViewGroup) main.get().findViewById(R.id.tabs)).getChildAt(1));
         click(main.get().findViewById(R.id.iv_add_action));
-        ActivityController<CreateActionActivity> create = follow(main.get(), CreateActionActivity.class);
-        CreateActionActivity screen = create.get();
+        CreateActionActivity screen = follow(main.get(), CreateActionActivity.class).get();
         enter(screen, R.id.edit_action_name, "夏季沙龙");
         enter(screen, R.id.edit_action_position, "杭州市西湖区文三路1号");
         enter(screen, R.id.edit_action_details, "交流与分享");
@@ -189,14 +177,11 @@ public class CreateTest extends AppTestCase {
         for (Object url : created.getJSONArray("picURL"))
             assertNotNull(server.file(((String) url).replace(AppPrefs.getQiniuDomain(), "")));
         assertEquals("[username, mobile]", created.getJSONObject("components").keySet().toString());
-        create.pause().stop().destroy();
-        main.pause().stop().destroy();
     }
 
     @Test
     public void textsAreCutAtTheirLimitsAndAnIncompleteActivityIsNotSent() throws Exception {
-        ActivityController<CreateActionActivity> create = Robolectric.buildActivity(CreateActionActivity.class).setup();
-        CreateActionActivity screen = create.get();
+        CreateActionActivity screen = open(CreateActionActivity.class, null).get();
         int[] fields = {R.id.edit_action_name, R.id.edit_action_details, R.id.edit_share_title, R.id.edit_share_details};
         int[] limits = {20, 600, 32, 54};
         String[] toasts = {"活动标题不能超过20个字", "活动详情不能超过600个字", "分享标题不能超过32个字", "分享详情不能超过54个字"};
@@ -209,15 +194,13 @@ public class CreateTest extends AppTestCase {
         click(screen.findViewById(R.id.btn_complete));
         assertEquals("请完善活动信息", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.findViewById(R.id.btn_complete).isClickable());
-        create.pause().stop().destroy();
     }
 
     @Test
     public void quickCreatesACopyFromAnActivityCode() throws Exception {
         ActivityController<MainActivity> main = signInToMain();
         click(main.get().findViewById(R.id.btn_quikly_create));
-        ActivityController<QuicklyCreateActivity> codeScreen = follow(main.get(), QuicklyCreateActivity.class);
-        QuicklyCreateActivity code = codeScreen.get();
+        QuicklyCreateActivity code = follow(main.get(), QuicklyCreateActivity.class).get();
         click(code.findViewById(R.id.btn_next_step));
         assertEquals("请输入活动码", ShadowToast.getTextOfLatestToast());
         type(code.findViewById(R.id.view_action_code), "999999");
@@ -226,8 +209,7 @@ public class CreateTest extends AppTestCase {
         type(code.findViewById(R.id.view_action_code), "382915");
         click(code.findViewById(R.id.btn_next_step));
         waitFor(() -> code.isFinishing());
-        ActivityController<QuicklyCreateActionActivity> quick = follow(code, QuicklyCreateActionActivity.class);
-        QuicklyCreateActionActivity screen = quick.get();
+        QuicklyCreateActionActivity screen = follow(code, QuicklyCreateActionActivity.class).get();
         waitFor(() -> "春季新品发布会".equals(text(screen.findViewById(R.id.edit_action_name))));
         assertEquals("上海市徐汇区漕溪北路88号", text(screen.findViewById(R.id.edit_action_position)));
         enter(screen, R.id.edit_action_name, "夏季新品发布会");
@@ -245,9 +227,6 @@ public class CreateTest extends AppTestCase {
         assertEquals("2030-07-01 17:30:00", copy.get("activity_end_time"));
         for (String key : new String[]{"address", "intro", "activity_start_time", "share_cover_url", "share_title", "picURL", "components"})
             assertEquals(key, source.get(key), copy.get(key));
-        codeScreen.pause().stop().destroy();
-        quick.pause().stop().destroy();
-        main.pause().stop().destroy();
     }
 
     private static CheckBox choice(Activity table, String field, int box) {
@@ -260,8 +239,7 @@ public class CreateTest extends AppTestCase {
         ActivityController<MainActivity> main = signInToMain();
         // A code of another organiser's activity, as the quick-create screen hands it on.
         Intent withCode = new Intent(main.get(), QuicklyCreateActionActivity.class).putExtra("activity_code", "740318");
-        ActivityController<QuicklyCreateActionActivity> quick =
-                Robolectric.buildActivity(QuicklyCreateActionActivity.class, withCode).setup();
+        ActivityController<QuicklyCreateActionActivity> quick = open(QuicklyCreateActionActivity.class, withCode);
         QuicklyCreateActionActivity screen = quick.get();
         waitFor(() -> "家庭理财讲座".equals(text(screen.findViewById(R.id.edit_action_name))));
         click(screen.findViewById(R.id.rl_setting_table));
@@ -294,8 +272,7 @@ public class CreateTest extends AppTestCase {
         }
         assertEquals("username/姓名/1 mobile/手机号/1 education/学历/1 defined0/理财经验/0 defined1/公司名称/0 ", form.toString());
         // Closing the screen gives the next form the default fields again.
-        quick.pause().stop().destroy();
+        close(quick);
         assertEquals(6, AppUtils.defaultFields.size());
-        main.pause().stop().destroy();
     }
 }

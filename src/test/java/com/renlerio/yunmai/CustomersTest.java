@@ -5,11 +5,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,11 +18,8 @@ import com.renlerio.yunmai.activity.CustomerPageActivity;
 import com.renlerio.yunmai.activity.EditCustomerPageActivity;
 import com.renlerio.yunmai.activity.MainActivity;
 import com.renlerio.yunmai.activity.MyCenterActivity;
-import com.renlerio.yunmai.activity.XApplication;
-import com.renlerio.yunmai.api.AccountApi;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,8 +47,7 @@ public class CustomersTest extends AppTestCase {
     @Test
     public void listTabShowsBothHistoriesSwitchesTabsRefreshesAndOpensRows() throws Exception {
         signIn();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
-        MainActivity main = controller.get();
+        MainActivity main = open(MainActivity.class, null).get();
         click(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(2));
         ViewPager pager = (ViewPager) main.findViewById(R.id.holl_main_pager);
         ViewGroup indicator = (ViewGroup) main.findViewById(R.id.fragment_tab_list_indicator);
@@ -67,12 +61,12 @@ public class CustomersTest extends AppTestCase {
         assertEquals("3 刘洋 陈静 王芳", rows(signIns));
         click(indicator.getChildAt(1));
         assertEquals(1, pager.getCurrentItem());
-        drag(pager, 400);
+        drag(pager, 400, 0);
         assertEquals(0, pager.getCurrentItem());
         assertTrue(indicator.getChildAt(0).isSelected());
         // Pulling down reloads the list from the server instead of adding to it.
         server.find("clients", "c2").put("username", "刘洋洋");
-        drag(signUps, 0);
+        drag(signUps, 0, 400);
         waitFor(() -> signUps.getAdapter().getItemCount() == 4);
         layout(main);
         assertEquals("3 王芳 刘洋洋 陈静", rows(signUps));
@@ -82,16 +76,13 @@ public class CustomersTest extends AppTestCase {
         assertEquals("c2", page.getStringExtra("client_id"));
         click(main.findViewById(R.id.iv_my_center));
         assertEquals(MyCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void customerPageShowsWhatTheServerHolds() throws Exception {
         signIn();
-        ActivityController<CustomerPageActivity> controller = openPage("c1");
         assertEquals("王芳 女 " + age("1992-03-08") + "岁 2 2 2 1 13911112222 上海市浦东新区 wangfang@example.com 5～10k 本科",
-                texts(controller.get(), PAGE));
-        controller.pause().stop().destroy();
+                texts(openPage("c1").get(), PAGE));
     }
 
     @Test
@@ -100,8 +91,7 @@ public class CustomersTest extends AppTestCase {
         ActivityController<CustomerPageActivity> pageController = openPage("c1");
         CustomerPageActivity page = pageController.get();
         click(((ViewGroup) ((ViewGroup) page.findViewById(R.id.base_main_title)).getChildAt(2)).getChildAt(0));
-        ActivityController<EditCustomerPageActivity> controller = Robolectric.buildActivity(EditCustomerPageActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().visible();
+        ActivityController<EditCustomerPageActivity> controller = follow(page, EditCustomerPageActivity.class);
         EditCustomerPageActivity edit = controller.get();
         waitFor(() -> text(edit.findViewById(R.id.text_customer_name)).length() > 0);
         assertEquals("王芳 1992-03-08 13911112222 上海市浦东新区 wangfang@example.com 5～10k 本科", texts(edit, R.id.text_customer_name,
@@ -141,19 +131,18 @@ public class CustomersTest extends AppTestCase {
         Intent back = shadowOf(edit).getNextStartedActivity();
         assertEquals(CustomerPageActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(edit.isFinishing());
-        controller.pause().stop().destroy();
+        close(controller);
         pageController.newIntent(back).resume();
         waitFor(() -> text(page.findViewById(R.id.text_customer_email)).equals("new@example.com"));
         assertEquals("王芳 男 " + age("1990-05-20") + "岁 2 2 2 1 13900001111 上海市浦东新区 new@example.com 15k以上 硕士",
                 texts(page, PAGE));
-        pageController.pause().stop().destroy();
     }
 
     @Test
     public void editRefusesABadPhoneOrEmailAndSavesACustomerWithoutAvatarOrSalary() throws Exception {
         signIn();
-        ActivityController<EditCustomerPageActivity> controller = Robolectric.buildActivity(EditCustomerPageActivity.class,
-                new Intent().putExtra("client_id", "c2")).setup().visible();
+        ActivityController<EditCustomerPageActivity> controller = open(EditCustomerPageActivity.class,
+                new Intent().putExtra("client_id", "c2"));
         EditCustomerPageActivity edit = controller.get();
         waitFor(() -> text(edit.findViewById(R.id.text_customer_name)).length() > 0);
         type(edit.findViewById(R.id.edit_customer_address), "杭州市西湖区");
@@ -169,23 +158,15 @@ public class CustomersTest extends AppTestCase {
         click(edit.findViewById(R.id.btn_save));
         waitForToast("更新客户信息成功");
         assertEquals("杭州市西湖区", server.find("clients", "c2").getString("address"));
-        controller.pause().stop().destroy();
-        ActivityController<CustomerPageActivity> page = openPage("c2");
-        assertEquals("杭州市西湖区 未设置 未设置", texts(page.get(), R.id.text_customer_address, R.id.text_customer_salary,
+        close(controller);
+        assertEquals("杭州市西湖区 未设置 未设置", texts(openPage("c2").get(), R.id.text_customer_address, R.id.text_customer_salary,
                 R.id.text_customer_education));
-        page.pause().stop().destroy();
-    }
-
-    private static void signIn() throws Exception {
-        XApplication.user.setSessionToken(null);
-        AccountApi.getInstance().login("13812345678", "12345678");
-        waitFor(() -> XApplication.user.getSessionToken() != null);
     }
 
     /** The customer page as a history row opens it. */
-    private static ActivityController<CustomerPageActivity> openPage(String clientId) throws Exception {
-        ActivityController<CustomerPageActivity> controller = Robolectric.buildActivity(CustomerPageActivity.class,
-                new Intent().putExtra("client_id", clientId)).setup().visible();
+    private ActivityController<CustomerPageActivity> openPage(String clientId) throws Exception {
+        ActivityController<CustomerPageActivity> controller = open(CustomerPageActivity.class,
+                new Intent().putExtra("client_id", clientId));
         waitFor(() -> text(controller.get().findViewById(R.id.text_customer_name)).length() > 0);
         return controller;
     }
@@ -207,25 +188,6 @@ public class CustomersTest extends AppTestCase {
         for (int i = 1; i < list.getChildCount(); i++)
             sb.append(" ").append(text(list.getChildAt(i).findViewById(R.id.text_user_name)));
         return sb.toString();
-    }
-
-    /** RecyclerView rows are bound on a layout pass. */
-    private static void layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 800);
-    }
-
-    /** A finger moving 400 px right (dx) or down (dx 0) across the view. */
-    private static void drag(View view, int dx) {
-        long t = SystemClock.uptimeMillis();
-        int dy = dx == 0 ? 400 : 0;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 10, 0));
-        for (int k = 1; k <= 10; k++)
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 10, MotionEvent.ACTION_MOVE, 40 + dx * k / 10, 10 + dy * k / 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 40 + dx, 10 + dy, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Opens an option picker and picks the item at this position. */

@@ -3,10 +3,8 @@ package com.renlerio.yunmai;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,15 +16,10 @@ import com.renlerio.yunmai.activity.CustomerPageActivity;
 import com.renlerio.yunmai.activity.MainActivity;
 import com.renlerio.yunmai.activity.MyCenterActivity;
 import com.renlerio.yunmai.activity.QuicklyCreateActionActivity;
-import com.renlerio.yunmai.activity.SignInActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -37,27 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The events tab: its list, the row actions, the statistics and details screens. */
 public class EventsTest extends AppTestCase {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup().visible();
-        screens.add(0, screen);
-        return screen.get();
-    }
-
     /** Signs in on the sign-in screen, opens the main screen it starts and taps the events tab. */
     private MainActivity openEventsTab() throws Exception {
-        SignInActivity signIn = start(SignInActivity.class, null);
-        type(signIn.findViewById(R.id.edit_login_phone), "13812345678");
-        type(signIn.findViewById(R.id.edit_login_pwd), "12345678");
-        click(signIn.findViewById(R.id.btn_login));
-        waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        MainActivity main = start(MainActivity.class, shadowOf(signIn).getNextStartedActivity());
+        MainActivity main = signInOnTheScreen();
         click(((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1));
         return main;
     }
@@ -73,14 +48,6 @@ public class EventsTest extends AppTestCase {
         return rows(main, (RecyclerView) main.findViewById(R.id.recyclerview), count);
     }
 
-    private static void layout(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 480, 1600);
-    }
-
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -90,12 +57,6 @@ public class EventsTest extends AppTestCase {
         layout(activity);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : text(holder.itemView.findViewById(viewId));
-    }
-
-    /** A downward pull from the top of the list. */
-    private static void pull(RecyclerView list) {
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 900, 0));
     }
 
     @Test
@@ -114,13 +75,13 @@ public class EventsTest extends AppTestCase {
         assertEquals("客户答谢会", text(row(list, 1).findViewById(R.id.text_action_name)));
 
         server.find("activities", "a2").put("title_name", "客户答谢晚宴");
-        pull(list);
+        drag(list, 0, 890);
         waitFor(() -> "客户答谢晚宴".equals(shown(main, list, 1, R.id.text_action_name)));
         assertEquals(2, list.getAdapter().getItemCount());
 
         // A copy quick-made on another screen reloads the list.
         Intent quick = new Intent().putExtra("activity_code", "561204");
-        QuicklyCreateActionActivity copy = start(QuicklyCreateActionActivity.class, quick);
+        QuicklyCreateActionActivity copy = open(QuicklyCreateActionActivity.class, quick).get();
         waitFor(() -> "客户答谢晚宴".equals(text(copy.findViewById(R.id.edit_action_name))));
         click(copy.findViewById(R.id.btn_save));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -165,7 +126,7 @@ public class EventsTest extends AppTestCase {
         MainActivity main = openEventsTab();
         RecyclerView list = events(main, 2);
         click(row(list, 1).findViewById(R.id.rl_edit));
-        QuicklyCreateActionActivity edit = start(QuicklyCreateActionActivity.class, shadowOf(main).getNextStartedActivity());
+        QuicklyCreateActionActivity edit = follow(main, QuicklyCreateActionActivity.class).get();
         View name = edit.findViewById(R.id.edit_action_name);
         waitFor(() -> "客户答谢会".equals(text(name)));
         assertEquals("上海市静安区南京西路1266号", text(edit.findViewById(R.id.edit_action_position)));
@@ -185,7 +146,7 @@ public class EventsTest extends AppTestCase {
     public void statisticsListSignUpsSignInsAndSharesAndOpenTheCustomers() throws Exception {
         MainActivity main = openEventsTab();
         click(row(events(main, 2), 0).findViewById(R.id.rl_count));
-        ActionCountActivity count = start(ActionCountActivity.class, shadowOf(main).getNextStartedActivity());
+        ActionCountActivity count = follow(main, ActionCountActivity.class).get();
         List<Fragment> tabs = count.getSupportFragmentManager().getFragments();
         ViewGroup tabBar = (ViewGroup) count.findViewById(R.id.ll_count_tabs);
         // Per tab: its rows (after the count header) and the customer in its first row.
@@ -212,7 +173,7 @@ public class EventsTest extends AppTestCase {
         server.find("clients", "c1").put("username", "王芳芳");
         RecyclerView signUps = (RecyclerView) tabs.get(0).getView().findViewById(R.id.recyclerview);
         click(tabBar.getChildAt(0));
-        pull(signUps);
+        drag(signUps, 0, 890);
         waitFor(() -> "王芳芳".equals(shown(count, signUps, 1, R.id.text_user_name)));
         assertEquals("2", text(row(signUps, 0).findViewById(R.id.text_count)));
     }
@@ -221,7 +182,7 @@ public class EventsTest extends AppTestCase {
     public void tappingARowShowsTheActivitysDetails() throws Exception {
         MainActivity main = openEventsTab();
         click(row(events(main, 2), 0));
-        ActionDetailsActivity details = start(ActionDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+        ActionDetailsActivity details = follow(main, ActionDetailsActivity.class).get();
         waitFor(() -> "春季新品发布会".equals(text(details.findViewById(R.id.text_action_name))));
         assertEquals(server.find("activities", "a1").getString("activity_start_time"), text(details.findViewById(R.id.text_action_start_time)));
         assertEquals(server.find("activities", "a1").getString("activity_end_time"), text(details.findViewById(R.id.text_action_end_time)));

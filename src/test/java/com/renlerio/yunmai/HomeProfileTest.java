@@ -5,10 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -20,16 +18,12 @@ import com.renlerio.yunmai.activity.MainActivity;
 import com.renlerio.yunmai.activity.MyCenterActivity;
 import com.renlerio.yunmai.activity.MyPageActivity;
 import com.renlerio.yunmai.activity.QuicklyCreateActivity;
-import com.renlerio.yunmai.activity.SignInActivity;
 import com.renlerio.yunmai.fragment.EventFragment;
 import com.renlerio.yunmai.fragment.HomeFragment;
 import com.renlerio.yunmai.fragment.ListFragment;
 import com.renlerio.yunmai.util.AppPrefs;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,10 +33,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -57,38 +49,12 @@ public class HomeProfileTest extends AppTestCase {
     /** A 1x1 PNG, as the crop writes it. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC");
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened)
-            c.pause().stop().destroy();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    /** Signs in on the sign-in screen and opens the main screen it starts. */
-    private MainActivity signIn() throws Exception {
-        SignInActivity signIn = open(SignInActivity.class, null);
-        type(signIn.findViewById(R.id.edit_login_phone), "13812345678");
-        type(signIn.findViewById(R.id.edit_login_pwd), "12345678");
-        click(signIn.findViewById(R.id.btn_login));
-        waitForToast(string(R.string.login_success));
-        final MainActivity main = open(MainActivity.class, shadowOf(signIn).getNextStartedActivity());
+    /** Signs in on the sign-in screen and waits for the home tab's card. */
+    private MainActivity signInToHome() throws Exception {
+        final MainActivity main = signInOnTheScreen();
         waitFor(() -> text(main.findViewById(R.id.text_user_name)).equals("张伟"));
         return main;
-    }
-
-    /** Taps a view and opens the screen it starts, checking which one it is. */
-    private <T extends Activity> T follow(Activity from, View view, Class<T> cls) throws Exception {
-        click(view);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
     }
 
     /** What the app asked Glide to load into an image view. */
@@ -107,12 +73,7 @@ public class HomeProfileTest extends AppTestCase {
      * spinner's animation, on which the refresh starts, is delivered here as a frame would.
      */
     private static void pull(View view, float dy) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++)
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        drag(view, 0, dy);
         Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
         animationEnd.setAccessible(true);
         animationEnd.invoke(((ViewGroup) view).getChildAt(1));
@@ -121,7 +82,7 @@ public class HomeProfileTest extends AppTestCase {
     @Test
     public void mainOpensOnHomeGetsTheUploadTokenAndKeepsEachTab() throws Exception {
         AppPrefs.setQiniuToken(null);
-        MainActivity main = signIn();
+        MainActivity main = signInToHome();
         waitFor(() -> AppPrefs.getQiniuToken() != null);
         assertEquals(MEDIA, AppPrefs.getQiniuDomain());
         Fragment home = tab(main, HomeFragment.class);
@@ -145,7 +106,7 @@ public class HomeProfileTest extends AppTestCase {
 
     @Test
     public void homeShowsTheCardAndCountsReloadsOnPullAndOpensItsScreens() throws Exception {
-        final MainActivity main = signIn();
+        final MainActivity main = signInToHome();
         assertEquals("市场经理", text(main.findViewById(R.id.text_user_job)));
         assertEquals(MEDIA + "img/u1.png", loaded(main.findViewById(R.id.iv_user_head)));
         assertEquals("1", text(main.findViewById(R.id.text_weekly_actions)));
@@ -162,15 +123,19 @@ public class HomeProfileTest extends AppTestCase {
         pull(main.findViewById(R.id.swipe_content), 800);
         waitFor(() -> text(main.findViewById(R.id.text_user_name)).equals("张伟伟"));
 
-        follow(main, main.findViewById(R.id.iv_my_center), MyCenterActivity.class);
-        follow(main, main.findViewById(R.id.btn_quikly_create), QuicklyCreateActivity.class);
-        follow(main, main.findViewById(R.id.rl_userinfo), MyPageActivity.class);
+        click(main.findViewById(R.id.iv_my_center));
+        follow(main, MyCenterActivity.class);
+        click(main.findViewById(R.id.btn_quikly_create));
+        follow(main, QuicklyCreateActivity.class);
+        click(main.findViewById(R.id.rl_userinfo));
+        follow(main, MyPageActivity.class);
     }
 
     @Test
     public void myPageShowsTheProfileAndOpensTheEditor() throws Exception {
-        MainActivity main = signIn();
-        final MyPageActivity page = follow(main, main.findViewById(R.id.rl_userinfo), MyPageActivity.class);
+        MainActivity main = signInToHome();
+        click(main.findViewById(R.id.rl_userinfo));
+        final MyPageActivity page = follow(main, MyPageActivity.class).get();
         waitFor(() -> text(page.findViewById(R.id.text_user_company)).equals("云麦科技"));
         assertEquals("张伟", text(page.findViewById(R.id.text_user_name)));
         assertEquals("市场经理", text(page.findViewById(R.id.text_user_job)));
@@ -187,19 +152,22 @@ public class HomeProfileTest extends AppTestCase {
         assertEquals(MEDIA + "img/u1_bg.png", loaded(page.findViewById(R.id.iv_user_head_bg)));
         assertEquals(MEDIA + "img/u1_wx.png", loaded(page.findViewById(R.id.iv_qrcode)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_weixin_scan).getVisibility());
-        follow(page, page.findViewById(R.id.iv_edit_data), EditMyPageActivity.class);
+        click(page.findViewById(R.id.iv_edit_data));
+        follow(page, EditMyPageActivity.class);
 
         // Without a WeChat QR image its row hides.
         server.find("homes", "h1").put("user_qrcode", new JSONObject().fluentPut("weixin_qrcode", ""));
-        final MyPageActivity bare = open(MyPageActivity.class, null);
+        final MyPageActivity bare = open(MyPageActivity.class, null).get();
         waitFor(() -> bare.findViewById(R.id.rl_weixin_scan).getVisibility() == View.GONE);
     }
 
     @Test
     public void anEditSavedIsWhatMyPageAndTheServerShow() throws Exception {
-        MainActivity main = signIn();
-        MyPageActivity page = follow(main, main.findViewById(R.id.rl_userinfo), MyPageActivity.class);
-        final EditMyPageActivity edit = follow(page, page.findViewById(R.id.iv_edit_data), EditMyPageActivity.class);
+        MainActivity main = signInToHome();
+        click(main.findViewById(R.id.rl_userinfo));
+        MyPageActivity page = follow(main, MyPageActivity.class).get();
+        click(page.findViewById(R.id.iv_edit_data));
+        final EditMyPageActivity edit = follow(page, EditMyPageActivity.class).get();
         waitFor(() -> text(edit.findViewById(R.id.edit_user_company)).equals("云麦科技"));
         assertEquals("1988-06-15", text(edit.findViewById(R.id.text_user_birthday)));
         assertEquals("3～5年", text(edit.findViewById(R.id.text_user_work_year)));
@@ -249,9 +217,7 @@ public class HomeProfileTest extends AppTestCase {
         assertEquals("新的签名", home.getString("personalized_signature"));
         assertEquals(Arrays.asList("2016年度销售冠军", "优秀讲师", "金牌顾问"), home.getJSONArray("honor"));
 
-        Intent next = shadowOf(edit).getNextStartedActivity();
-        assertEquals(MyPageActivity.class.getName(), next.getComponent().getClassName());
-        final MyPageActivity updated = open(MyPageActivity.class, next);
+        final MyPageActivity updated = follow(edit, MyPageActivity.class).get();
         waitFor(() -> text(updated.findViewById(R.id.text_noticeword)).equals("新的签名"));
         assertEquals("从业10年以上", text(updated.findViewById(R.id.text_work_year)));
         assertEquals(string(R.string.female), text(updated.findViewById(R.id.text_sex)));
@@ -261,9 +227,11 @@ public class HomeProfileTest extends AppTestCase {
 
     @Test
     public void editRefusesAnInvalidPhoneOrEmailAndOverlongText() throws Exception {
-        MainActivity main = signIn();
-        MyPageActivity page = follow(main, main.findViewById(R.id.rl_userinfo), MyPageActivity.class);
-        final EditMyPageActivity edit = follow(page, page.findViewById(R.id.iv_edit_data), EditMyPageActivity.class);
+        MainActivity main = signInToHome();
+        click(main.findViewById(R.id.rl_userinfo));
+        MyPageActivity page = follow(main, MyPageActivity.class).get();
+        click(page.findViewById(R.id.iv_edit_data));
+        final EditMyPageActivity edit = follow(page, EditMyPageActivity.class).get();
         waitFor(() -> text(edit.findViewById(R.id.edit_user_company)).equals("云麦科技"));
 
         type(edit.findViewById(R.id.edit_user_phonenum), "15412345678");

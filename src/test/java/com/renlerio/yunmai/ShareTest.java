@@ -5,12 +5,8 @@ import android.view.ViewGroup;
 
 import com.renlerio.yunmai.activity.MainActivity;
 import com.renlerio.yunmai.activity.MyPageActivity;
-import com.renlerio.yunmai.activity.XApplication;
-import com.renlerio.yunmai.api.AccountApi;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,13 +18,10 @@ public class ShareTest extends AppTestCase {
 
     @Test
     public void sharingMyPageGoesThroughAndroidsShareAndWeChatIsMissing() throws Exception {
-        AccountApi.getInstance().login("13812345678", "12345678");
-        waitFor(() -> XApplication.user != null && XApplication.user.getSessionToken() != null);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        click(main.get().findViewById(R.id.rl_userinfo));
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        ActivityController<MyPageActivity> page = Robolectric.buildActivity(MyPageActivity.class, next).setup();
-        MyPageActivity activity = page.get();
+        signIn();
+        MainActivity main = open(MainActivity.class, null).get();
+        click(main.findViewById(R.id.rl_userinfo));
+        MyPageActivity activity = follow(main, MyPageActivity.class).get();
         waitFor(() -> text(activity.findViewById(R.id.text_user_name)).equals("张伟"));
         ViewGroup title = (ViewGroup) activity.findViewById(R.id.base_main_title);
         click(((ViewGroup) title.getChildAt(2)).getChildAt(0));
@@ -47,7 +40,5 @@ public class ShareTest extends AppTestCase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertEquals("您未安装微信或版本不支持", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        page.pause().stop().destroy();
-        main.pause().stop().destroy();
     }
 }

@@ -8,7 +8,6 @@ import com.renlerio.yunmai.activity.XApplication;
 import com.renlerio.yunmai.util.AppPrefs;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +19,7 @@ public class SignInTest extends AppTestCase {
 
     @Test
     public void signingInOpensTheMainScreenAndSavesTheSession() throws Exception {
-        SignInActivity activity = Robolectric.setupActivity(SignInActivity.class);
+        SignInActivity activity = open(SignInActivity.class, null).get();
         type(activity.findViewById(R.id.edit_login_phone), "13812345678");
         type(activity.findViewById(R.id.edit_login_pwd), "12345678");
         click(activity.findViewById(R.id.btn_login));
@@ -34,7 +33,7 @@ public class SignInTest extends AppTestCase {
 
     @Test
     public void wrongInputIsRefused() throws Exception {
-        SignInActivity activity = Robolectric.setupActivity(SignInActivity.class);
+        SignInActivity activity = open(SignInActivity.class, null).get();
         // A wrong password: the server's message.
         type(activity.findViewById(R.id.edit_login_phone), "13812345678");
         type(activity.findViewById(R.id.edit_login_pwd), "wrongpass1");
