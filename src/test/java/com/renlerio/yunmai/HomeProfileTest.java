@@ -161,14 +161,20 @@ public class HomeProfileTest extends AppTestCase {
         waitFor(() -> bare.findViewById(R.id.rl_weixin_scan).getVisibility() == View.GONE);
     }
 
-    @Test
-    public void anEditSavedIsWhatMyPageAndTheServerShow() throws Exception {
+    /** Signs in, opens My Page from the home card and Edit My Page from its edit icon, loaded. */
+    private EditMyPageActivity openEditMyPage() throws Exception {
         MainActivity main = signInToHome();
         click(main.findViewById(R.id.rl_userinfo));
         MyPageActivity page = follow(main, MyPageActivity.class).get();
         click(page.findViewById(R.id.iv_edit_data));
         final EditMyPageActivity edit = follow(page, EditMyPageActivity.class).get();
         waitFor(() -> text(edit.findViewById(R.id.edit_user_company)).equals("云麦科技"));
+        return edit;
+    }
+
+    @Test
+    public void anEditSavedIsWhatMyPageAndTheServerShow() throws Exception {
+        final EditMyPageActivity edit = openEditMyPage();
         assertEquals("1988-06-15", text(edit.findViewById(R.id.text_user_birthday)));
         assertEquals("3～5年", text(edit.findViewById(R.id.text_user_work_year)));
         assertEquals("优秀讲师", text(edit.findViewById(R.id.edit_user_history_honor1)));
@@ -227,12 +233,7 @@ public class HomeProfileTest extends AppTestCase {
 
     @Test
     public void editRefusesAnInvalidPhoneOrEmailAndOverlongText() throws Exception {
-        MainActivity main = signInToHome();
-        click(main.findViewById(R.id.rl_userinfo));
-        MyPageActivity page = follow(main, MyPageActivity.class).get();
-        click(page.findViewById(R.id.iv_edit_data));
-        final EditMyPageActivity edit = follow(page, EditMyPageActivity.class).get();
-        waitFor(() -> text(edit.findViewById(R.id.edit_user_company)).equals("云麦科技"));
+        final EditMyPageActivity edit = openEditMyPage();
 
         type(edit.findViewById(R.id.edit_user_phonenum), "15412345678");
         click(edit.findViewById(R.id.btn_goto_home));
