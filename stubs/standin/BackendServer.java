@@ -9,6 +9,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -414,7 +418,7 @@ public class BackendServer {
         String key = "qrcode/signin_" + a.getString("objectId") + ".png";
         a.put("activity_signin_qrcode", MEDIA + key);
         a.put("activity_signin_qrcode_content", "http://app.example/view/front/signin.html?activity_code=" + a.getString("activity_code"));
-        files.put(key, png("#212121"));
+        files.put(key, qrcode(a.getString("activity_signin_qrcode_content")));
     }
 
     // endregion
@@ -664,6 +668,25 @@ public class BackendServer {
         BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.decode(colour).getRGB();
         for (int y = 0; y < 32; y++) for (int x = 0; x < 32; x++) image.setRGB(x, y, rgb);
+        return png(image);
+    }
+
+    /** A PNG of the QR code that stands for the content, drawn by zxing. */
+    private static byte[] qrcode(String content) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 256, 256);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < matrix.getHeight(); y++) {
+            for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
