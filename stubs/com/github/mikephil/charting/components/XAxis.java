@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the
-// axis of the entries' x values, drawn along the left side of a horizontal bar chart.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the axis of the entries' x values.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -8,9 +7,6 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    /**
-     * BOTTOM, the only position, is the one drawn.
-     */
     public void a(XAxisPosition position) {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the
-// data sets a bar chart shows, and the bar width in x units.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: the data sets a bar chart shows.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -9,7 +8,6 @@ import java.util.List;
 public class BarData {
 
     private final List<IBarDataSet> dataSets;
-    private float barWidth = 0.85f;
 
     public BarData(List<IBarDataSet> dataSets) {
         this.dataSets = dataSets;
@@ -19,21 +17,11 @@ public class BarData {
      * Bar width in x units.
      */
     public void b(float barWidth) {
-        this.barWidth = barWidth;
     }
 
     /**
-     * Space between groups of bars that share an x. Bars here are drawn one per x, so it changes
-     * nothing.
+     * Space between groups of bars.
      */
     public void a(float groupSpace) {
-    }
-
-    public List<IBarDataSet> getDataSets() {
-        return dataSets;
-    }
-
-    public float getBarWidth() {
-        return barWidth;
     }
 }

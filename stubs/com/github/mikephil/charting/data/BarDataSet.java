@@ -1,8 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a
-// labelled set of bars drawn in one colour.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: a labelled set of bars.
 package com.github.mikephil.charting.data;
-
-import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
@@ -12,7 +9,6 @@ public class BarDataSet implements IBarDataSet {
 
     private final List<BarEntry> entries;
     private final String label;
-    private int color = Color.GRAY;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
@@ -23,21 +19,5 @@ public class BarDataSet implements IBarDataSet {
      * Colour of the bars.
      */
     public void g(int color) {
-        this.color = color;
-    }
-
-    @Override
-    public List<BarEntry> getEntries() {
-        return entries;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    @Override
-    public int getColor() {
-        return color;
     }
 }

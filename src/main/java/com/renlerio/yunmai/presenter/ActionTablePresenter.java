@@ -21,7 +21,7 @@ public class ActionTablePresenter extends BasePresenter implements CameraPresent
     @Override
     public void bindActivity(BaseActivity activity) {
         super.bindActivity(activity);
-        // Binding runs after super.attach so that it targets the activity passed in.
+        // Binding runs after super.bindActivity so that it targets the activity passed in.
         ButterKnife.bind(this, this.activity);
 
     }

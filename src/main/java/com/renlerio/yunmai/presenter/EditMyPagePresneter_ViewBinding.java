@@ -84,7 +84,7 @@ public class EditMyPagePresneter_ViewBinding<T extends EditMyPagePresneter> impl
             }
         });
 
-        // These views are bound as fields only. Their listeners, if any, are added in attachView.
+        // These views are bound as fields only. Their listeners, if any, are added in bindActivity.
         target.edit_user_name = Utils.findRequiredViewAsType(source, R.id.edit_user_name, "field 'edit_user_name'", EditText.class);
 
         target.edit_user_phonenum = Utils.findRequiredViewAsType(source, R.id.edit_user_phonenum, "field 'edit_user_phonenum'", EditText.class);

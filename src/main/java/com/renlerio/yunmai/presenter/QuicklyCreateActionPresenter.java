@@ -675,7 +675,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
     @Override
     public void onStart() {
         super.onStart();
-        // Unregisters from the bus joined in attachActivity. Events posted after this no longer
+        // Unregisters from the bus joined in bindActivity. Events posted after this no longer
         // reach this presenter.
         EventBus.getDefault().unregister(this);
         // 清除模板ID

@@ -108,7 +108,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
 
         EventBus.getDefault().register(this);
 
-        // A cancelled Timer cannot schedule again, so a new one is created on every attach.
+        // A cancelled Timer cannot schedule again, so a new one is created on every bindActivity.
         countdownTimer = new Timer();
     }
 
@@ -242,7 +242,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
     @Override
     public void onStart() {
         super.onStart();
-        // Stops the countdown ticks. This timer cannot schedule again until attach creates a new
+        // Stops the countdown ticks. This timer cannot schedule again until bindActivity creates a new
         // one.
         countdownTimer.cancel();
         handler.removeCallbacks(null);
