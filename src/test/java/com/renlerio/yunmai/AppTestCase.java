@@ -1,11 +1,15 @@
 package com.renlerio.yunmai;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlerio.yunmai.activity.MainActivity;
@@ -19,8 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -148,5 +156,33 @@ public abstract class AppTestCase {
 
     protected static String string(int resId) {
         return XApplication.getContext().getString(resId);
+    }
+
+    protected static String presenterValue(Object presenter, String name) throws Exception {
+        Field field = presenter.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (String) field.get(presenter);
+    }
+
+    protected static File png(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff2196f3);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The photo view's add tile, then two picked files come back. */
+    protected static void pickPhotos(Activity screen) throws Exception {
+        ViewGroup photos = (ViewGroup) screen.findViewById(R.id.photoview);
+        click(photos.getChildAt(photos.getChildCount() - 1));
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(png(new File(screen.getCacheDir(), "photo1.png"))));
+        picked.addItem(new ClipData.Item(Uri.fromFile(png(new File(screen.getCacheDir(), "photo2.png")))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result);
     }
 }

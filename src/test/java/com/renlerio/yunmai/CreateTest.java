@@ -2,11 +2,10 @@ package com.renlerio.yunmai;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,13 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,12 +89,6 @@ public class CreateTest extends AppTestCase {
         return find(root, v -> v instanceof TextView && text.equals(text(v)));
     }
 
-    private static String presenterValue(Object presenter, String name) throws Exception {
-        Field field = presenter.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (String) field.get(presenter);
-    }
-
     /** Waits for the events list to show this title, taps its row and returns the id it opens. */
     private static String openRow(Activity main, String title) throws Exception {
         View root = main.getWindow().getDecorView();
@@ -106,16 +98,6 @@ public class CreateTest extends AppTestCase {
             row = (View) row.getParent();
         click(row);
         return shadowOf(main).getNextStartedActivity().getStringExtra("id");
-    }
-
-    private static File png(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff2196f3);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** The gallery pick and the crop: the user's part comes back as activity results. */
@@ -128,18 +110,6 @@ public class CreateTest extends AppTestCase {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         png(new File(((Uri) crop.intent.getParcelableExtra("output")).getPath()));
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-    }
-
-    /** The photo view's add tile, then two picked files come back. */
-    private static void pickPhotos(Activity screen) throws Exception {
-        ViewGroup photos = (ViewGroup) screen.findViewById(R.id.photoview);
-        click(photos.getChildAt(photos.getChildCount() - 1));
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        ClipData picked = ClipData.newRawUri("", Uri.fromFile(png(new File(screen.getCacheDir(), "photo1.png"))));
-        picked.addItem(new ClipData.Item(Uri.fromFile(png(new File(screen.getCacheDir(), "photo2.png")))));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, result);
     }
 
     @Test
@@ -189,11 +159,29 @@ public class CreateTest extends AppTestCase {
             enter(screen, fields[i], new String(new char[limits[i] + 1]).replace('\0', '字'));
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
             assertEquals(limits[i], text(screen.findViewById(fields[i])).length());
+            // A paste far past the limit is cut back to it too.
+            enter(screen, fields[i], new String(new char[limits[i] * 20]).replace('\0', '文'));
+            assertEquals(limits[i], text(screen.findViewById(fields[i])).length());
         }
         enter(screen, R.id.edit_action_position, "杭州");
         click(screen.findViewById(R.id.btn_complete));
         assertEquals("请完善活动信息", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.findViewById(R.id.btn_complete).isClickable());
+    }
+
+    @Test
+    public void aRefusedUploadGivesNoPictureUrl() throws Exception {
+        AppPrefs.setQiniuToken(null);
+        CreateActionActivity screen = open(CreateActionActivity.class, null).get();
+        waitFor(() -> AppPrefs.getQiniuToken() != null);
+        AppPrefs.setQiniuToken("refused");
+        pickCover(screen);
+        pickPhotos(screen);
+        waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_share_cover)).getDrawable() != null);
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(presenterValue(screen.getPresenter(), "coverUrl"));
+        assertEquals("", presenterValue(screen.getPresenter(), "picUrls"));
     }
 
     @Test

@@ -34,6 +34,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,10 +142,13 @@ public class CustomersTest extends AppTestCase {
     @Test
     public void editRefusesABadPhoneOrEmailAndSavesACustomerWithoutAvatarOrSalary() throws Exception {
         signIn();
+        // Education given as its label, not its number, is shown too.
+        server.find("clients", "c2").put("education", "硕士");
         ActivityController<EditCustomerPageActivity> controller = open(EditCustomerPageActivity.class,
                 new Intent().putExtra("client_id", "c2"));
         EditCustomerPageActivity edit = controller.get();
         waitFor(() -> text(edit.findViewById(R.id.text_customer_name)).length() > 0);
+        assertEquals("硕士", text(edit.findViewById(R.id.text_customer_education)));
         type(edit.findViewById(R.id.edit_customer_address), "杭州市西湖区");
         type(edit.findViewById(R.id.edit_customer_phonenum), "15412345678");
         click(edit.findViewById(R.id.btn_save));
@@ -155,11 +159,18 @@ public class CustomersTest extends AppTestCase {
         assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals("", server.find("clients", "c2").getString("address"));
         type(edit.findViewById(R.id.edit_customer_email), "");
+        // A customer that is no longer the organiser's: the save's failure is shown.
+        String home = server.find("clients", "c2").getString("user_home_id");
+        server.find("clients", "c2").put("user_home_id", "h9");
+        click(edit.findViewById(R.id.btn_save));
+        waitForToast("客户不存在");
+        assertFalse(edit.isFinishing());
+        server.find("clients", "c2").put("user_home_id", home);
         click(edit.findViewById(R.id.btn_save));
         waitForToast("更新客户信息成功");
         assertEquals("杭州市西湖区", server.find("clients", "c2").getString("address"));
         close(controller);
-        assertEquals("杭州市西湖区 未设置 未设置", texts(openPage("c2").get(), R.id.text_customer_address, R.id.text_customer_salary,
+        assertEquals("杭州市西湖区 未设置 硕士", texts(openPage("c2").get(), R.id.text_customer_address, R.id.text_customer_salary,
                 R.id.text_customer_education));
     }
 

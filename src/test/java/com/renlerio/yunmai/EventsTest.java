@@ -135,9 +135,17 @@ public class EventsTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog.findViewById(R.id.edit_input_info), "客户答谢晚宴");
         click(dialog.findViewById(R.id.btn_save));
+        // Photos added to the one it has are uploaded; that one keeps its URL.
+        pickPhotos(edit);
+        waitFor(() -> presenterValue(edit.getPresenter(), "picUrlsJoined").split(",").length == 3);
         click(edit.findViewById(R.id.btn_save));
         waitFor(edit::isFinishing);
         assertEquals("客户答谢晚宴", server.find("activities", "a2").getString("title_name"));
+        List<Object> pictures = server.find("activities", "a2").getJSONArray("picURL");
+        assertEquals(3, pictures.size());
+        assertEquals("http://media.example/img/a2_p1.png", pictures.get(0));
+        for (Object url : pictures.subList(1, 3))
+            assertNotNull(server.file(((String) url).replace("http://media.example/", "")));
         assertEquals("感谢一路相伴", server.find("activities", "a2").getString("intro"));
         waitFor(() -> "客户答谢晚宴".equals(shown(main, list, 1, R.id.text_action_name)));
     }

@@ -102,6 +102,9 @@ public class HomeProfileTest extends AppTestCase {
         assertSame(home, tab(main, HomeFragment.class));
         assertTrue(home.isVisible());
         assertTrue(tabs.getChildAt(0).isSelected());
+        // Rebuilt from its saved state, as after a rotation, it still shows the home tab.
+        MainActivity rebuilt = open(MainActivity.class, null).recreate().get();
+        assertTrue(tab(rebuilt, HomeFragment.class).isVisible());
     }
 
     @Test
@@ -251,6 +254,9 @@ public class HomeProfileTest extends AppTestCase {
         signature.setSelection(30);
         signature.getText().append("多");
         assertEquals("个性签名不能超过30个字", ShadowToast.getTextOfLatestToast());
+        assertEquals(30, text(signature).length());
+        signature.setSelection(30);
+        signature.getText().append(new String(new char[600]).replace('\0', '多'));
         assertEquals(30, text(signature).length());
         EditText honor = (EditText) edit.findViewById(R.id.edit_user_history_honor1);
         type(honor, "一二三四五六七八九十一二三四五六七八九十");

@@ -117,12 +117,12 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
         return titleLayout.addTextView(left, beforeToOthers, textView, listener);
     }
 
-    public void setLeftButtonVisible(boolean left) {
-        titleLayout.showSide(left);
+    public void setLeftButtonVisible(boolean visible) {
+        if (visible) titleLayout.showSide(true); else titleLayout.hideSide(true);
     }
 
-    public void setRightButtonVisible(boolean right) {
-        titleLayout.hideSide(right);
+    public void setRightButtonVisible(boolean visible) {
+        if (visible) titleLayout.showSide(false); else titleLayout.hideSide(false);
     }
 
     public void setSubTitle(int subtileTextId) {

@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
         if (fragment != null)
-            ft.hide(fragment);
+            ft.show(fragment);
 
         ft.commit();
     }

@@ -35,9 +35,12 @@ public class HandoutListAdapter extends RecyclerListAdapter<ListBean> {
         // The cast holds because onCreateViewHolder only ever creates HandoutViewHolder.
         HandoutViewHolder viewHolder = (HandoutViewHolder) holder;
 
-        // The avatar is requested only for a non-null, non-empty icon URL.
+        // The avatar is requested only for a non-null, non-empty icon URL; else a recycled row's
+        // avatar is cleared.
         if (bean.getIconUrl()!=null&&!bean.getIconUrl().equals("")){
             Glide.with(context).load(bean.getIconUrl()).dontAnimate().into(viewHolder.avatarView);
+        }else {
+            Glide.clear(viewHolder.avatarView);
         }
 
         viewHolder.nameView.setText(bean.getRealname());

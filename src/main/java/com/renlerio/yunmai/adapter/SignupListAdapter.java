@@ -43,7 +43,9 @@ public class SignupListAdapter extends RecyclerListAdapter<ListBean> {
                 if (!s.equals("")){
                     Glide.with(context).load(s).dontAnimate().into(viewHolder.avatarView);
                 }else {
-                    // The default head is set as the view's background, not its image.
+                    // The default head is set as the view's background, not its image, so a
+                    // recycled row's image is cleared.
+                    Glide.clear(viewHolder.avatarView);
                     viewHolder.avatarView.setBackgroundResource(R.drawable.customer_round_head);
                 }
             }
@@ -52,6 +54,7 @@ public class SignupListAdapter extends RecyclerListAdapter<ListBean> {
             if (!s.equals("")){
                 Glide.with(context).load(s).dontAnimate().into(viewHolder.avatarView);
             }else {
+                Glide.clear(viewHolder.avatarView);
                 viewHolder.avatarView.setBackgroundResource(R.drawable.customer_round_head);
             }
         }

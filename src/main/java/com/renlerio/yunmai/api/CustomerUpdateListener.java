@@ -1,7 +1,9 @@
 package com.renlerio.yunmai.api;
 
 import com.alibaba.fastjson.JSON;
+import com.renlerio.yunmai.activity.XApplication;
 import com.renlerio.yunmai.bean.Customer;
+import com.renlerio.yunmai.util.AppUtils;
 import com.renlerio.yunmai.util.Logger;
 
 import org.json.JSONException;
@@ -29,6 +31,7 @@ class CustomerUpdateListener implements RequestCallback {
 
     @Override
     public void onError(String errCode, String errMsg) {
+        AppUtils.showToast(XApplication.getContext(), errMsg);
     }
 
     public Customer parseCustomer(String json) throws JSONException {

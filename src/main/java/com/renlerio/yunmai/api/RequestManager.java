@@ -39,7 +39,9 @@ public class RequestManager {
                 }
             } else {
                 try {
-                    deviceId = new RandomAccessFile(saveFilePath, "r").readLine();
+                    RandomAccessFile idFile = new RandomAccessFile(saveFilePath, "r");
+                    deviceId = idFile.readLine();
+                    idFile.close();
                 } catch (FileNotFoundException e1) {
                     deviceId = generateImei(saveFilePath);
                 } catch (Exception e) {

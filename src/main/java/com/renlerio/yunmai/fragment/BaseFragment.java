@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends ActivityPresenter> extends Fragment
     public void onPause() {
         super.onPause();
         if(presenter != null){
-            presenter.onActivityResumed((BaseActivity) getActivity());
+            presenter.onActivityPaused((BaseActivity) getActivity());
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment<T extends ActivityPresenter> extends Fragment
     public void onResume() {
         super.onResume();
         if(presenter != null){
-            presenter.onActivityCreated((BaseActivity) getActivity());
+            presenter.onActivityResumed((BaseActivity) getActivity());
         }
     }
 

@@ -196,9 +196,11 @@ public class EventFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             ActionList action = items.get(i);
             ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
-            // Glide is only called when the row has a cover URL.
+            // Glide loads the row's cover URL; without one, a recycled row's cover is cleared.
             if(action.getShare_cover_url() != null){
                 Glide.with(EventFragment.this.getActivity()).load(action.getShare_cover_url()).dontAnimate().into(actionViewHolder.coverImage);
+            }else {
+                Glide.clear(actionViewHolder.coverImage);
             }
             actionViewHolder.nameText.setText(action.getTitle_name());
             // Labels are the prefix plus the raw count. For example, a browse count of 12 shows

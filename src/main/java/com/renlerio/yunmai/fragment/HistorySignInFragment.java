@@ -62,7 +62,7 @@ public class HistorySignInFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The inflated view is kept across view recreation. On reuse it must be detached from its
-        // old parent, because a view can have only one parent.
+        // old parent, if it still has one, because a view can have only one parent.
         if (rootView == null) {
             // No parent is passed, so nothing is attached here. The returned view is added by the
             // fragment manager.
@@ -70,7 +70,7 @@ public class HistorySignInFragment extends Fragment {
             // Must run before setupRecyclerView, which reads the bound recyclerview field.
             ButterKnife.bind(this, rootView);
             setupRecyclerView();
-        } else {
+        } else if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;

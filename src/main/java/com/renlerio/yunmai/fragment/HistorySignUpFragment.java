@@ -56,14 +56,14 @@ public class HistorySignUpFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The view is cached. On reuse it is removed from its previous parent so it can be added
-        // again.
+        // The view is cached. On reuse it is removed from its previous parent, if it still has
+        // one, so it can be added again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_history_sign_up, null);
             // Must precede setupRecyclerView, which uses the bound recyclerview.
             ButterKnife.bind(this, rootView);
             setupRecyclerView();
-        } else {
+        } else if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;

@@ -92,15 +92,15 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The cached view is reused. It is detached from its old parent first, since a view can
-        // have only one parent.
+        // The cached view is reused. It is detached from its old parent first, if it still has
+        // one, since a view can have only one parent.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_home, null);
             ButterKnife.bind(this, rootView);
             // The refresh spinner cycles through these four colours.
             swipe_content.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_orange_light, android.R.color.holo_green_light); // SwipeRefreshLayout
             swipe_content.setOnRefreshListener(new HomeRefreshListener(this));
-        } else {
+        } else if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;

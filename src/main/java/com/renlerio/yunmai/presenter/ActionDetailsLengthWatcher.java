@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.renlerio.yunmai.util.AppUtils;
 
 /**
- * Caps the details at 600 chars by dropping the character before the cursor when an edit goes
+ * Caps the details at 600 chars by dropping what goes over, before the cursor, when an edit goes
  * over.
  */
 class ActionDetailsLengthWatcher
@@ -32,7 +32,9 @@ class ActionDetailsLengthWatcher
     {
       AppUtils.showToast(this.presenter.activity, "活动详情不能超过600个字");
       // With the cursor at 601 and no selection, this is delete(600, 601).
-      paramEditable.delete(-1 + this.presenter.actionDetailsSelectionStart, this.presenter.actionDetailsSelectionEnd);
+      // The whole overflow goes at once, from just before the cursor or else from the start.
+      int from = Math.max(0, this.presenter.actionDetailsSelectionStart - (paramEditable.length() - 600));
+      paramEditable.delete(from, from + paramEditable.length() - 600);
       // setText runs this watcher again.
       this.editText.setText(paramEditable);
     }

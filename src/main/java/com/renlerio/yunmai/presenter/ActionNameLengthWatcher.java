@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.renlerio.yunmai.util.AppUtils;
 
 /**
- * Caps the name at 20 chars by dropping the character before the cursor when an edit goes over.
+ * Caps the name at 20 chars by dropping what goes over, before the cursor, when an edit goes over.
  */
 class ActionNameLengthWatcher
   implements TextWatcher
@@ -31,7 +31,9 @@ class ActionNameLengthWatcher
     {
       AppUtils.showToast(this.presenter.activity, "活动标题不能超过20个字");
       // With the cursor at 21 and no selection, this is delete(20, 21).
-      paramEditable.delete(-1 + this.presenter.actionNameSelectionStart, this.presenter.actionNameSelectionEnd);
+      // The whole overflow goes at once, from just before the cursor or else from the start.
+      int from = Math.max(0, this.presenter.actionNameSelectionStart - (paramEditable.length() - 20));
+      paramEditable.delete(from, from + paramEditable.length() - 20);
       // setText runs this watcher again.
       this.editText.setText(paramEditable);
     }

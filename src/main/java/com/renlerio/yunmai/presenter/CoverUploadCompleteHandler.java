@@ -18,15 +18,17 @@ class CoverUploadCompleteHandler
   }
 
   /**
-   * Builds the cover URL as the stored domain plus the returned key; the response info and JSON
-   * are not read.
+   * Builds the cover URL as the stored domain plus the returned key, for a successful upload only;
+   * the JSON is not read.
    */
   @Override
   public void complete(String paramString, ResponseInfo paramResponseInfo, JSONObject paramJSONObject)
   {
     Logger.logDebug("xxxx", "" + paramString);
+    // A failed upload stored no file, so it gives no URL.
+    if (!paramResponseInfo.isOK())
+      return;
     QuicklyCreateActionPresenter localQuicklyCreateActionPresenter = this.presenter;
-    // A null key would be appended as the text "null".
     localQuicklyCreateActionPresenter.shareCoverUrl = (AppPrefs.getQiniuDomain() + paramString);
   }
 }

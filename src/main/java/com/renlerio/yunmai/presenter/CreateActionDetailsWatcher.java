@@ -29,8 +29,8 @@ class CreateActionDetailsWatcher implements TextWatcher {
     }
 
     /**
-     * Limit is 600 chars on detailsText from beforeTextChanged. Over it, deletes one before the
-     * cursor to selection end: cursor 601 gives delete(600, 601); the trimmed text is written
+     * Limit is 600 chars on detailsText from beforeTextChanged. Over it, deletes the overflow
+     * before the cursor: cursor 601 gives delete(600, 601); the trimmed text is written
      * back.
      */
     @Override
@@ -41,7 +41,9 @@ class CreateActionDetailsWatcher implements TextWatcher {
         presenter.endHour = editText.getSelectionEnd();
         if (presenter.detailsText.length() > 600) {
             AppUtils.showToast(presenter.activity, "活动详情不能超过600个字");
-            s.delete(presenter.startHour - 1, presenter.endHour);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, presenter.startHour - (s.length() - 600));
+            s.delete(from, from + s.length() - 600);
             editText.setText(s);
         }
     }

@@ -29,8 +29,8 @@ class CreateActionTitleWatcher implements TextWatcher {
     }
 
     /**
-     * Limit is 20 chars on positionText from beforeTextChanged. Over it, deletes from one before
-     * the cursor to selection end: cursor 21 gives delete(20, 21); setText writes it back.
+     * Limit is 20 chars on positionText from beforeTextChanged. Over it, deletes the overflow
+     * before the cursor: cursor 21 gives delete(20, 21); setText writes it back.
      */
     @Override
     public void afterTextChanged(Editable s) {
@@ -40,7 +40,9 @@ class CreateActionTitleWatcher implements TextWatcher {
         presenter.endDay = editText.getSelectionEnd();
         if (presenter.positionText.length() > 20) {
             AppUtils.showToast(presenter.activity, "活动标题不能超过20个字");
-            s.delete(presenter.startDay - 1, presenter.endDay);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, presenter.startDay - (s.length() - 20));
+            s.delete(from, from + s.length() - 20);
             editText.setText(s);
         }
     }

@@ -24,6 +24,9 @@ class CreateActionUploadCompleteHandler implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject res) {
         Logger.logDebug("xxxx", "" + key);
+        // A failed upload stored no file, so it gives no URL.
+        if (!info.isOK())
+            return;
         // 用上传文件的key拼出图片地址，存放到coverUrl中
         presenter.coverUrl = AppPrefs.getQiniuDomain() + key;
     }

@@ -214,8 +214,8 @@ public class CustomerPagePresenter extends BasePresenter implements ShareResultP
         }
     }
     /**
-     * Unregistering here means only events delivered between bindActivity and onStart reach
-     * onTextEvent.
+     * onStart runs when the screen is destroyed, so onTextEvent gets the events that arrive while
+     * the screen lives.
      */
     @Override
     public void onStart() {

@@ -17,6 +17,9 @@ class CustomerPhotoUploadCompletion implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo rinfo, JSONObject response) {
         Logger.logDebug("xxxx",key + "");
+        // A failed upload stored no file, so it gives no URL.
+        if (!rinfo.isOK())
+            return;
         // Domain and key are joined with no separator, so the stored domain must end with its own
         // slash.
         presenter.headIconUrl = AppPrefs.getQiniuDomain() + key;

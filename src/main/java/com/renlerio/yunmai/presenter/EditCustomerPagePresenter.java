@@ -357,10 +357,10 @@ public class EditCustomerPagePresenter extends BasePresenter implements
             if (jsonObjectRes.has("education")) {
                 // 0 means no education chosen
                 int educationCode = 0;
-                // getInt throws for a non-integer value, which ends the parse in the catch. -1
-                // leaves educationCode at 0, shown as unchosen. An unlisted number becomes -1,
-                // which matches no case below and leaves the display unchanged.
-                switch (String.valueOf(jsonObjectRes.getInt("education"))) {
+                // Read as text, so a number or a label each find their case. -1 leaves
+                // educationCode at 0, shown as unchosen. An unlisted value becomes -1, which
+                // matches no case below and leaves the display unchanged.
+                switch (jsonObjectRes.getString("education")) {
                     case "-1":
                         break;
                     case "1":

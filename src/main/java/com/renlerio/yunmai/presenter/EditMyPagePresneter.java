@@ -1,5 +1,6 @@
 package com.renlerio.yunmai.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -288,7 +289,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
 
     /**
      * Request 2 is the gallery pick. Requests 3 to 5 are crops for the head, background and QR
-     * image. Only a null intent is rejected here.
+     * image. A null intent or a cancelled result is rejected here.
      */
     @Override
     public void handlePhotoResult(int requestCode, int resultCode, Intent data) {
@@ -297,7 +298,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             case 2: {
                 // The picked image's Uri is handed to the cropper. The target image is still taken
                 // from pendingPickTarget.
-                if (data != null) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     Uri uri = data.getData();
                     startCrop(uri);
                 }
@@ -306,7 +307,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             // The crop writes its result to the file chosen in startCrop, not into the intent, so
             // the image is read from that file.
             case 3: {
-                if (data != null) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     Glide.with(activity).load(headImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_head);
                     // A random UUID gives every upload a distinct key, so a re-upload never reuses
                     // an earlier name.
@@ -316,7 +317,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
                 break;
             }
             case 4: {
-                if (data != null) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     Glide.with(activity).load(backgroundImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_head_bg);
                     UUID uuid = UUID.randomUUID();
                     uploadImage(backgroundImageFile.getAbsolutePath(), "icon_background_url_" + uuid + ".jpg");
@@ -324,7 +325,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
                 break;
             }
             case 5: {
-                if (data != null) {
+                if (data != null && resultCode == Activity.RESULT_OK) {
                     Glide.with(activity).load(qrcodeImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_qrcode);
                     UUID uuid = UUID.randomUUID();
                     uploadImage(qrcodeImageFile.getAbsolutePath(), "icon_qrcode_url_" + uuid + ".jpg");

@@ -149,7 +149,7 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
         // Cancelling a java.util.Timer discards its pending tasks. Any later schedule call on the
         // same Timer throws IllegalStateException.
         timer.cancel();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private class CountdownTask extends TimerTask {

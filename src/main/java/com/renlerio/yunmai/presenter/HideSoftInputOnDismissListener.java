@@ -14,14 +14,14 @@ class HideSoftInputOnDismissListener
   }
 
   /**
-   * Hides the keyboard and never shows it, unlike the toggling listeners; a focused view must
-   * exist for its window token.
+   * Hides the keyboard and never shows it, unlike the toggling listeners; the window token is the
+   * screen's own, so no view needs the focus.
    */
   @Override
   public void onDismiss(DialogInterface paramDialogInterface)
   {
     InputMethodManager localInputMethodManager = (InputMethodManager)this.presenter.activity.getSystemService("input_method");
     if (localInputMethodManager.isActive())
-      localInputMethodManager.hideSoftInputFromWindow(this.presenter.activity.getCurrentFocus().getWindowToken(), 0);
+      localInputMethodManager.hideSoftInputFromWindow(this.presenter.activity.getWindow().getDecorView().getWindowToken(), 0);
   }
 }

@@ -142,7 +142,7 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
         super.onStart();
         // A cancelled Timer drops its queued ticks and rejects any later schedule call.
         timer.cancel();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private class CountdownTask extends TimerTask {

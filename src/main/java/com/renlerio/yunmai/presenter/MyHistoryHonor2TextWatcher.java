@@ -28,11 +28,13 @@ class MyHistoryHonor2TextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         presenter.noticeLength = presenter.edit_user_history_honor2.getSelectionStart();
         presenter.noticeCursor = presenter.edit_user_history_honor2.getSelectionEnd();
-        // Over the limit, drops the character before the cursor: a cursor at 21 gives delete(20,
+        // Over the limit, drops the overflow before the cursor: a cursor at 21 gives delete(20,
         // 21), and the text is reset.
         if (presenter.noticeText.length() > 20) {
             AppUtils.showToast(presenter.activity, "历史荣誉不能超过20个字");
-            s.delete(presenter.noticeLength - 1, presenter.noticeCursor);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, presenter.noticeLength - (s.length() - 20));
+            s.delete(from, from + s.length() - 20);
             presenter.edit_user_history_honor2.setText(s);
         }
     }

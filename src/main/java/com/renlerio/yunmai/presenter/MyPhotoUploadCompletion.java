@@ -17,6 +17,9 @@ class MyPhotoUploadCompletion implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo rinfo, JSONObject response) {
         Logger.logDebug("xxxx", key + "");
+        // A failed upload stored no file, so it gives no URL.
+        if (!rinfo.isOK())
+            return;
         // Store the uploaded image URL in the slot that was being picked
         switch (presenter.pendingPickTarget) {
             case 3:

@@ -31,10 +31,12 @@ class MySignatureTextWatcher implements TextWatcher {
         // delete(30, 31) removes one character.
         presenter.nameLength = presenter.edit_user_notice_word.getSelectionStart();
         presenter.nameCursor = presenter.edit_user_notice_word.getSelectionEnd();
-        // Over the limit: remove the character just typed
+        // Over the limit: remove what was just typed past it
         if (presenter.nameText.length() > 30) {
             AppUtils.showToast(presenter.activity, "个性签名不能超过30个字");
-            s.delete(presenter.nameLength - 1, presenter.nameCursor);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, presenter.nameLength - (s.length() - 30));
+            s.delete(from, from + s.length() - 30);
             presenter.edit_user_notice_word.setText(s);
         }
     }

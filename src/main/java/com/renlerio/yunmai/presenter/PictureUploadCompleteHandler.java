@@ -21,6 +21,9 @@ class PictureUploadCompleteHandler
   public void complete(String paramString, ResponseInfo paramResponseInfo, JSONObject paramJSONObject)
   {
     Logger.logDebug("xxxx", "" + paramString);
+    // A failed upload stored no file, so it gives no URL.
+    if (!paramResponseInfo.isOK())
+      return;
     // Each entry ends with a comma, so keys a and b under domain D join to "Da,Db," in callback
     // order.
     String str = AppPrefs.getQiniuDomain() + paramString + ",";

@@ -427,10 +427,9 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 multiPickResultView.a(requestCode, resultCode, data);
                 ArrayList<String> imgList = multiPickResultView.getPhotos();
                 Logger.logDebug("imglist1", imgList.toString());
-                // Only the first entry is checked against cdnDomain1. If it starts with that
-                // prefix, the whole list is treated as already uploaded URLs and joined as is.
-                // Otherwise every entry is uploaded again. An empty list leaves picUrlsJoined
-                // unchanged.
+                // Entries that start with cdnDomain1 are already uploaded URLs and are joined as
+                // is. At the first one that does not, the list goes to uploadPhotos, which keeps
+                // those URLs and uploads the rest. An empty list leaves picUrlsJoined unchanged.
                 if (imgList.size() != 0) {
                     String cdnDomain1 = "http://media.example/";
                     if (imgList.get(0).startsWith(cdnDomain1)) {
@@ -438,6 +437,10 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                         // give "x,y,".
                         picUrlsJoined = "";
                         for (int i = 0; i < imgList.size(); i++) {
+                            if (!imgList.get(i).startsWith(cdnDomain1)) {
+                                uploadPhotos(imgList);
+                                break;
+                            }
                             String singlePicUrl = imgList.get(i) + ",";
                             picUrlsJoined += singlePicUrl;
                         }
@@ -505,8 +508,8 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
     }
 
     /**
-     * Uploads each path in list order under its own key. PictureUploadCompleteHandler receives
-     * each completion.
+     * Uploads each local path in list order under its own key; media-domain URLs are kept.
+     * PictureUploadCompleteHandler receives each completion.
      */
     private void uploadPhotos(ArrayList<String> imgList) {
         String token = AppPrefs.getQiniuToken();
@@ -514,6 +517,11 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
         // instead of adding to them.
         picUrlsJoined = "";
         for (int i = 0; i < imgList.size(); i++) {
+            // A picture already on the media domain keeps its URL and is not uploaded again.
+            if (imgList.get(i).startsWith("http://media.example/")) {
+                picUrlsJoined += imgList.get(i) + ",";
+                continue;
+            }
             // Each file gets a random UUID key, so files in the same batch do not share a key.
             UUID uuid = UUID.randomUUID();
             uploader.put(imgList.get(i), "picUrl_" + uuid + ".jpg", token,

@@ -39,9 +39,11 @@ class QuicklyShareDetailsWatcher implements TextWatcher {
         // 限制最大长度为54个字符
         if (presenter.shareDetailsInput.length() > 54) {
             AppUtils.showToast(presenter.activity, "分享详情不能超过54个字");
-            // Over 54, removes from one before the cursor to the selection end. With the cursor at
+            // Over 54, removes the overflow before the cursor. With the cursor at
             // 55 this is delete(54, 55), dropping the last typed char.
-            s.delete(presenter.shareDetailsSelectionStart - 1, presenter.shareDetailsSelectionEnd);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, presenter.shareDetailsSelectionStart - (s.length() - 54));
+            s.delete(from, from + s.length() - 54);
             editText.setText(s);
         }
     }

@@ -245,7 +245,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
         // Stops the countdown ticks. This timer cannot schedule again until bindActivity creates a new
         // one.
         countdownTimer.cancel();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 

@@ -34,10 +34,12 @@ class ShareDetailsTextWatcher implements TextWatcher {
         // delete(54, 55) removes one character.
         presenter.endYear = editText.getSelectionStart();
         presenter.endMonth = editText.getSelectionEnd();
-        // Over the limit: remove the character just typed
+        // Over the limit: remove what was just typed past it
         if (presenter.endTimeText.length() > 54) {
             AppUtils.showToast(presenter.activity, "分享详情不能超过54个字");
-            s.delete(presenter.endYear - 1, presenter.endMonth);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, presenter.endYear - (s.length() - 54));
+            s.delete(from, from + s.length() - 54);
             editText.setText(s);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.renlerio.yunmai.util.AppUtils;
 
 /**
- * Caps the share title at 32 chars by dropping the character before the cursor when an edit goes
+ * Caps the share title at 32 chars by dropping what goes over, before the cursor, when an edit goes
  * over.
  */
 class ShareTitleLengthWatcher
@@ -32,7 +32,9 @@ class ShareTitleLengthWatcher
     {
       AppUtils.showToast(this.presenter.activity, "分享标题不能超过32个字");
       // With the cursor at 33 and no selection, this is delete(32, 33).
-      paramEditable.delete(-1 + this.presenter.shareTitleSelectionStart, this.presenter.shareTitleSelectionEnd);
+      // The whole overflow goes at once, from just before the cursor or else from the start.
+      int from = Math.max(0, this.presenter.shareTitleSelectionStart - (paramEditable.length() - 32));
+      paramEditable.delete(from, from + paramEditable.length() - 32);
       // setText runs this watcher again.
       this.editText.setText(paramEditable);
     }

@@ -37,9 +37,11 @@ class TitleTextWatcher implements TextWatcher{
         // 删除多余输入的字（不会显示出来）
         if (p.startTimeText.length() > 32) {
             AppUtils.showToast(p.activity, "分享标题不能超过32个字");
-            // Deletes from one character before the cursor to the selection end, e.g. a cursor at
+            // Deletes the overflow before the cursor, e.g. a cursor at
             // 33 removes the range 32 to 33.
-            et.delete(p.startYear -1, p.startMonth);
+            // The whole overflow goes at once, from just before the cursor or else from the start.
+            int from = Math.max(0, p.startYear - (et.length() - 32));
+            et.delete(from, from + et.length() - 32);
             editText.setText(et);
         }
     }

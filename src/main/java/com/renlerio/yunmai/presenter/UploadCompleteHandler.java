@@ -18,6 +18,9 @@ class UploadCompleteHandler implements UpCompletionHandler{
     @Override
     public void complete(String key, ResponseInfo info, JSONObject res) {
         Logger.logDebug("xxxx",key+"");
+        // A failed upload stored no file, so it gives no URL.
+        if (!info.isOK())
+            return;
         // Each URL ends with a comma, e.g. domain "d/" and key "a.jpg" give "d/a.jpg,".
         String picUrl=AppPrefs.getQiniuDomain()+key+",";
         presenter.picUrls += picUrl;

@@ -424,7 +424,7 @@ public class AppUtils {
 
 	/**
 	 * Parsing and reformatting zero-pads single-digit fields. The default parser is lenient, so
-	 * out-of-range fields roll over instead of failing.
+	 * out-of-range fields roll over instead of failing; text that does not parse comes back as is.
 	 */
 	public static String normalizeDateTime(String date){
 		SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -434,7 +434,8 @@ public class AppUtils {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return sdf.format(fmtdate);
+		// Text that does not parse is returned as it came.
+		return fmtdate == null ? date : sdf.format(fmtdate);
 	}
 	
 	public static String normalizeDate(String date){
@@ -445,7 +446,8 @@ public class AppUtils {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return sdf.format(fmtdate);
+		// Text that does not parse is returned as it came.
+		return fmtdate == null ? date : sdf.format(fmtdate);
 	}
 	
 	public static int maxOfThree(int i1, int i2, int i3){
@@ -488,6 +490,11 @@ public class AppUtils {
 		Bitmap bitmap = null;
 		InputStream inputStream = context.getResources().openRawResource(resId);
 		bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+		try {
+			inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		return bitmap;
 	}
@@ -728,6 +735,7 @@ public class AppUtils {
 			InputStream is = XApplication.getContext().getAssets().open(
 					fileName);
 			String text = readStreamAsString(is);
+			is.close();
 			return text;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -743,12 +751,14 @@ public class AppUtils {
 		try {
 			byte[] buffer = new byte[BUFFER_SIZE];
 			StringBuilder out = new StringBuilder();
-			// Only one read call is made, so the result covers at most one buffer of data.
-			int read = in.read(buffer);
-			if (read != -1) {
+			int read;
+			// Each pass fills the buffer as far as the stream allows, until the stream ends.
+			while ((read = in.read(buffer)) != -1) {
+				for (int more; read < buffer.length && (more = in.read(buffer, read, buffer.length - read)) != -1; )
+					read += more;
 				// This branch runs only when the buffer is completely filled, its last byte has
 				// the high bit set, and more input is available.
-				if (buffer[buffer.length - 1] < 0 && in.available() != 0) {
+				if (read == buffer.length && buffer[buffer.length - 1] < 0 && in.available() != 0) {
 					// 缓冲区末尾可能截断了多字节字符
 					int buffLen = buffer.length - 1;
 					int buff = 0;
@@ -774,8 +784,8 @@ public class AppUtils {
 				} else {
 					out.append(new String(buffer, 0, read));
 				}
-				return out.toString();
 			}
+			return out.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -84,8 +84,9 @@ public class CircularRevealUtils {
 	}
 	
 	private static int[] computeRevealBounds(View view, int position) {
-		final int left = (int)view.getX();
-		final int top = (int)view.getY();
+		// The reveal's center is in the view's own coordinates, so its corners are 0 and its size.
+		final int left = 0;
+		final int top = 0;
 		final int width = view.getWidth();
 		final int height = view.getHeight();
 		int[] array = new int[3];

@@ -9,8 +9,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Provides common way to resize and compress loaded images.
@@ -59,7 +59,7 @@ public class ImageCompressor {
     }
 
     /**
-     * Returns null when the uri gives no file path. Otherwise it decodes the image at a
+     * Returns null when the uri gives no file path or the file is no image. Otherwise it decodes the image at a
      * power-of-two reduction, then scales it to the exact target size, and writes it out only when
      * outputFile is set.
      */
@@ -90,6 +90,9 @@ public class ImageCompressor {
             // yields 600x800.
             options.inSampleSize = calculateInSampleSize(actualWidth, actualHeight, desiredWidth, desiredHeight);
             result = BitmapFactory.decodeFile(filename, options);
+            // A file that does not decode gives no image.
+            if (result == null)
+                return null;
 
             // Sampling only shrinks by powers of two and never below the target, so a final exact
             // scale is usually needed. The unscaled bitmap is recycled, so callers only ever hold
@@ -112,11 +115,11 @@ public class ImageCompressor {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(compressOptions.outputFile);
-        } catch (FileNotFoundException e) {
+            result.compress(compressOptions.format, compressOptions.quality, out);
+            out.close();
+        } catch (IOException e) {
             Logger.logDebug("ImageCompress", e.getMessage());
         }
-
-        result.compress(compressOptions.format, compressOptions.quality, out);
     }
 
     /**

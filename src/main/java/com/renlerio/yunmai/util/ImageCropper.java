@@ -136,7 +136,6 @@ public class ImageCropper {
 		Uri uri = createOutputUri();
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 				.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-		intent.setType("image/*");
 		// These crop extras are fixed and ignore options; options only take effect in startCrop.
 		intent.putExtra("crop", "true");
 		intent.putExtra("aspectX", 1);

@@ -12,6 +12,10 @@ import com.renlerio.yunmai.activity.BaseActivity;
  *
  * */
 public interface ActivityPresenter<T extends BaseActivity> {
+    /**
+     * Called when the screen is destroyed (onDestroy of BaseActivity and BaseFragment): releases
+     * what bindActivity registered or started.
+     */
     void onStart();
 
     void onStateChange(int state);
