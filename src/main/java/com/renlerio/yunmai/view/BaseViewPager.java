@@ -77,10 +77,10 @@ public class BaseViewPager extends ViewPager {
     @Override
     public void setCurrentItem(int item) {
 
-        // Smooth scrolling happens only for a move of at most one page: 2 to 3 animates, while 0
-        // to 4 jumps. currentItem is updated only here, not by swipes or the two-argument
-        // overload.
-        super.setCurrentItem(item,Math.abs(currentItem-item)<2);
+        // Smooth scrolling happens only for a move of at most one page from the page shown: 2 to
+        // 3 animates, while 0 to 4 jumps. currentItem is updated only here, not by swipes or the
+        // two-argument overload, so the page shown is read from the pager.
+        super.setCurrentItem(item,Math.abs(getCurrentItem()-item)<2);
         currentItem=item;
     }
 
