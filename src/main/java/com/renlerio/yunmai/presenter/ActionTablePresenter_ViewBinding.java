@@ -28,10 +28,10 @@ public class ActionTablePresenter_ViewBinding<T extends ActionTablePresenter> im
     // Throws if the layout has no view with this id. The message names the method that needs it.
     view = Utils.findRequiredView(source, R.id.rl_add_table, "method 'onClick'");
     rlAddTable = view;
-    view.setOnClickListener(new ActionTableClickListener(this, target));
+    view.setOnClickListener(new ActionTableAddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     btnSave = view;
-    view.setOnClickListener(new ActionTableClickListener2(this, target));
+    view.setOnClickListener(new ActionTableSaveClickListener(this, target));
   }
 
   @Override

@@ -460,7 +460,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
             UUID uuid = UUID.randomUUID();
             // Each photo gets a random server name, so photos in one batch never share a key.
             uploadManager.put(imgs.get(i), "picUrl_" + uuid + ".jpg", token, new UploadCompleteHandler(this),
-                    new UploadOptions(null, null, false, new UploadProgressHandler3(this), null));
+                    new UploadOptions(null, null, false, new CreateActionPhotoUploadProgressHandler(this), null));
 
         }
     }

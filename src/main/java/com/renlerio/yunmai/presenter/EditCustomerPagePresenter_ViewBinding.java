@@ -37,31 +37,31 @@ public class EditCustomerPagePresenter_ViewBinding<T extends EditCustomerPagePre
     view = Utils.findRequiredView(source, R.id.iv_customer_head, "field 'iv_customer_head' and method 'onClick'");
     target.iv_customer_head = Utils.castView(view, R.id.iv_customer_head, "field 'iv_customer_head'", ImageView.class);
     headClickView = view;
-    view.setOnClickListener(new EditCustomerPageClick1(this, target));
+    view.setOnClickListener(new EditCustomerPageHeadClick(this, target));
     target.edit_customer_name = Utils.findRequiredViewAsType(source, R.id.text_customer_name, "field 'edit_customer_name'", EditText.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     target.edit_customer_phonenum = Utils.findRequiredViewAsType(source, R.id.edit_customer_phonenum, "field 'edit_customer_phonenum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.text_customer_age, "field 'text_customer_age' and method 'onClick'");
     target.text_customer_age = Utils.castView(view, R.id.text_customer_age, "field 'text_customer_age'", TextView.class);
     ageClickView = view;
-    view.setOnClickListener(new EditCustomerPageClick2(this, target));
+    view.setOnClickListener(new EditCustomerPageAgeClick(this, target));
     target.edit_customer_address = Utils.findRequiredViewAsType(source, R.id.edit_customer_address, "field 'edit_customer_address'", EditText.class);
     target.edit_customer_email = Utils.findRequiredViewAsType(source, R.id.edit_customer_email, "field 'edit_customer_email'", EditText.class);
     view = Utils.findRequiredView(source, R.id.text_customer_salary, "field 'text_customer_salary' and method 'onClick'");
     target.text_customer_salary = Utils.castView(view, R.id.text_customer_salary, "field 'text_customer_salary'", TextView.class);
     salaryClickView = view;
-    view.setOnClickListener(new EditCustomerPageClick3(this, target));
+    view.setOnClickListener(new EditCustomerPageSalaryClick(this, target));
     view = Utils.findRequiredView(source, R.id.text_customer_education, "field 'text_customer_education' and method 'onClick'");
     target.text_customer_education = Utils.castView(view, R.id.text_customer_education, "field 'text_customer_education'", TextView.class);
     educationClickView = view;
-    view.setOnClickListener(new EditCustomerPageClick4(this, target));
+    view.setOnClickListener(new EditCustomerPageEducationClick(this, target));
     target.radioMale = Utils.findRequiredViewAsType(source, R.id.radioMale, "field 'radioMale'", RadioButton.class);
     target.radioFemale = Utils.findRequiredViewAsType(source, R.id.radioFemale, "field 'radioFemale'", RadioButton.class);
     // The save button has no field on the target. Its view is kept here only so unbind can remove
     // its listener.
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     saveClickView = view;
-    view.setOnClickListener(new EditCustomerPageClick5(this, target));
+    view.setOnClickListener(new EditCustomerPageSaveClick(this, target));
   }
 
   @Override

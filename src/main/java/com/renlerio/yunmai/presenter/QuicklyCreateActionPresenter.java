@@ -252,7 +252,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 dialog_content_share_for_title.setSelection(dialog_content_share_for_title.getText().length());
                 dialog_content_share_for_title.addTextChangedListener(new ShareTitleLengthWatcher(this, dialog_content_share_for_title));
                 Button dialog_confirm_share_title = (Button) dialog_content_share_title.findViewById(R.id.btn_save);
-                dialog_confirm_share_title.setOnClickListener(new ShareTitleConfirmListener2(this, dialog_content_share_for_title, dialog));
+                dialog_confirm_share_title.setOnClickListener(new QuicklyShareTitleConfirmListener(this, dialog_content_share_for_title, dialog));
                 ImageView dialog_cancel_share_title = (ImageView) dialog_content_share_title.findViewById(R.id.ivClose);
                 dialog_cancel_share_title.setOnClickListener(new ShareTitleCancelListener(this, dialog));
                 break;
@@ -268,7 +268,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 editShareDetailsWindow.setBackgroundDrawableResource(R.color.transparent);
                 View dialog_content_share_details = View.inflate(activity, R.layout.input_text_dialog, null);
                 editShareDetailsWindow.setContentView(dialog_content_share_details);
-                dialog1.setOnDismissListener(new HideKeyboardOnDismissListener4(this));
+                dialog1.setOnDismissListener(new QuicklyShareDetailsDismissListener(this));
                 TextView dialog_title_share_details = (TextView) dialog_content_share_details.findViewById(R.id.text_input_name);
                 dialog_title_share_details.setText("分享详情");
                 final EditText dialog_content_share_for_details = (EditText) dialog_content_share_details.findViewById(R.id.edit_input_info);
@@ -293,7 +293,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 dialog2.show();
                 dialog2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 dialog2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                dialog2.setOnDismissListener(new HideKeyboardOnDismissListener(this));
+                dialog2.setOnDismissListener(new QuicklyCreateActionNameDismissListener(this));
                 dialog2.setCanceledOnTouchOutside(false);
                 Window editActionNameWindow = dialog2.getWindow();
                 editActionNameWindow.setBackgroundDrawableResource(R.color.transparent);
@@ -323,7 +323,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 dialog3.show();
                 dialog3.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 dialog3.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                dialog3.setOnDismissListener(new HideKeyboardOnDismissListener2(this));
+                dialog3.setOnDismissListener(new QuicklyCreateActionDetailsDismissListener(this));
                 dialog3.setCanceledOnTouchOutside(false);
                 Window editActionDetailsWindow = dialog3.getWindow();
                 editActionDetailsWindow.setBackgroundDrawableResource(R.color.transparent);
@@ -353,7 +353,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
                 dialog4.show();
                 dialog4.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                 dialog4.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                dialog4.setOnDismissListener(new HideKeyboardOnDismissListener3(this));
+                dialog4.setOnDismissListener(new QuicklyCreateActionPositionDismissListener(this));
                 dialog4.setCanceledOnTouchOutside(false);
                 Window editActionPositionWindow = dialog4.getWindow();
                 editActionPositionWindow.setBackgroundDrawableResource(R.color.transparent);
@@ -504,7 +504,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
         String token = AppPrefs.getQiniuToken();
         uploader.put(path, name, token,
                 new CoverUploadCompleteHandler(this), new UploadOptions(null, null, false,
-                        new UploadProgressHandler(this), null));
+                        new CoverUploadProgressHandler(this), null));
     }
 
     /**
@@ -526,7 +526,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             UUID uuid = UUID.randomUUID();
             uploader.put(imgList.get(i), "picUrl_" + uuid + ".jpg", token,
                     new PictureUploadCompleteHandler(this), new UploadOptions(null, null, false,
-                            new UploadProgressHandler2(this), null));
+                            new PictureUploadProgressHandler(this), null));
         }
     }
 

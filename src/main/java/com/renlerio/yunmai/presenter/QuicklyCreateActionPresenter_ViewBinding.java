@@ -53,46 +53,46 @@ public class QuicklyCreateActionPresenter_ViewBinding<T extends QuicklyCreateAct
     view = Utils.findRequiredView(source, R.id.iv_share_cover, "field 'iv_share_cover' and method 'onClick'");
     target.iv_share_cover = Utils.castView(view, R.id.iv_share_cover, "field 'iv_share_cover'", ImageView.class);
     viewShareCover = view;
-    view.setOnClickListener(new QuicklyCreateActionClick1(this, target));
+    view.setOnClickListener(new QuicklyCreateActionCoverClick(this, target));
     // photoview gets a field but no click listener, so unbind() only clears the field.
     target.multiPickResultView = Utils.findRequiredViewAsType(source, R.id.photoview, "field 'multiPickResultView'", MultiPickResultView.class);
     view = Utils.findRequiredView(source, R.id.edit_share_title, "field 'edit_share_title' and method 'onClick'");
     target.edit_share_title = Utils.castView(view, R.id.edit_share_title, "field 'edit_share_title'", TextView.class);
     viewShareTitle = view;
-    view.setOnClickListener(new QuicklyCreateActionClick3(this, target));
+    view.setOnClickListener(new QuicklyCreateActionShareTitleClick(this, target));
     view = Utils.findRequiredView(source, R.id.edit_share_details, "field 'edit_share_details' and method 'onClick'");
     target.edit_share_details = Utils.castView(view, R.id.edit_share_details, "field 'edit_share_details'", TextView.class);
     viewShareDetails = view;
-    view.setOnClickListener(new QuicklyCreateActionClick4(this, target));
+    view.setOnClickListener(new QuicklyCreateActionShareDetailsClick(this, target));
     view = Utils.findRequiredView(source, R.id.edit_action_name, "field 'edit_action_name' and method 'onClick'");
     target.edit_action_name = Utils.castView(view, R.id.edit_action_name, "field 'edit_action_name'", TextView.class);
     viewActionName = view;
-    view.setOnClickListener(new QuicklyCreateActionClick5(this, target));
+    view.setOnClickListener(new QuicklyCreateActionNameClick(this, target));
     view = Utils.findRequiredView(source, R.id.edit_action_details, "field 'edit_action_details' and method 'onClick'");
     target.edit_action_details = Utils.castView(view, R.id.edit_action_details, "field 'edit_action_details'", TextView.class);
     viewActionDetails = view;
-    view.setOnClickListener(new QuicklyCreateActionClick6(this, target));
+    view.setOnClickListener(new QuicklyCreateActionDetailsClick(this, target));
     view = Utils.findRequiredView(source, R.id.text_action_start_time, "field 'text_action_start_time' and method 'onClick'");
     target.text_action_start_time = Utils.castView(view, R.id.text_action_start_time, "field 'text_action_start_time'", TextView.class);
     viewActionStartTime = view;
-    view.setOnClickListener(new QuicklyCreateActionClick7(this, target));
+    view.setOnClickListener(new QuicklyCreateActionStartTimeClick(this, target));
     view = Utils.findRequiredView(source, R.id.text_action_end_time, "field 'text_action_end_time' and method 'onClick'");
     target.text_action_end_time = Utils.castView(view, R.id.text_action_end_time, "field 'text_action_end_time'", TextView.class);
     viewActionEndTime = view;
-    view.setOnClickListener(new QuicklyCreateActionClick8(this, target));
+    view.setOnClickListener(new QuicklyCreateActionEndTimeClick(this, target));
     view = Utils.findRequiredView(source, R.id.edit_action_position, "field 'edit_action_position' and method 'onClick'");
     target.edit_action_position = Utils.castView(view, R.id.edit_action_position, "field 'edit_action_position'", TextView.class);
     viewActionPosition = view;
-    view.setOnClickListener(new QuicklyCreateActionClick9(this, target));
+    view.setOnClickListener(new QuicklyCreateActionPositionClick(this, target));
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'onClick'");
     target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
     viewSave = view;
-    view.setOnClickListener(new QuicklyCreateActionClick10(this, target));
+    view.setOnClickListener(new QuicklyCreateActionSaveClick(this, target));
     // rl_setting_table has a click handler but no field, so only viewSettingTable keeps it for
     // unbind().
     view = Utils.findRequiredView(source, R.id.rl_setting_table, "method 'onClick'");
     viewSettingTable = view;
-    view.setOnClickListener(new QuicklyCreateActionClick2(this, target));
+    view.setOnClickListener(new QuicklyCreateActionSettingTableClick(this, target));
   }
 
   @Override

@@ -29,11 +29,11 @@ public class QuicklyCreatePresenter_ViewBinding<T extends QuicklyCreatePresenter
     view = Utils.findRequiredView(source, R.id.view_action_code, "field 'mFillBlankView' and method 'onClick'");
     target.mFillBlankView = Utils.castView(view, R.id.view_action_code, "field 'mFillBlankView'", FillBlankView.class);
     viewActionCode = view;
-    view.setOnClickListener(new QuicklyCreatePresenterClick1(this, target));
+    view.setOnClickListener(new QuicklyCreateCodeClick(this, target));
     // btn_next_step has a handler but no field, so only viewNextStep keeps it for unbind().
     view = Utils.findRequiredView(source, R.id.btn_next_step, "method 'onClick'");
     viewNextStep = view;
-    view.setOnClickListener(new QuicklyCreatePresenterClick2(this, target));
+    view.setOnClickListener(new QuicklyCreateNextStepClick(this, target));
   }
 
   @Override

@@ -43,22 +43,22 @@ public class RegisterPresenter_ViewBinding<T extends RegisterPresenter> implemen
     view = Utils.findRequiredView(source, R.id.btn_get_verify_code, "field 'btn_get_verify_code' and method 'onClick'");
     target.btn_get_verify_code = Utils.castView(view, R.id.btn_get_verify_code, "field 'btn_get_verify_code'", Button.class);
     viewGetVerifyCode = view;
-    view.setOnClickListener(new RegisterClick1(this, target));
+    view.setOnClickListener(new RegisterGetCodeClick(this, target));
     target.mEditActivationCode = Utils.findRequiredViewAsType(source, R.id.edit_login_activation_code, "field 'mEditActivationCode'", EditText.class);
     // These four targets have handlers but no fields. Only the private slots keep them for
     // unbind().
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClick'");
     viewRegister = view;
-    view.setOnClickListener(new RegisterClick2(this, target));
+    view.setOnClickListener(new RegisterSubmitClick(this, target));
     view = Utils.findRequiredView(source, R.id.text_have_account, "method 'onClick'");
     viewHaveAccount = view;
-    view.setOnClickListener(new RegisterClick3(this, target));
+    view.setOnClickListener(new RegisterHaveAccountClick(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new RegisterClick4(this, target));
+    view.setOnClickListener(new RegisterBackClick(this, target));
     view = Utils.findRequiredView(source, R.id.rl_buycode, "method 'onClick'");
     viewBuyCode = view;
-    view.setOnClickListener(new RegisterClick5(this, target));
+    view.setOnClickListener(new RegisterBuyCodeClick(this, target));
 
     // The strings are read once from the source view's resources, and unbind() leaves them set.
     Resources res = source.getResources();

@@ -34,13 +34,13 @@ public class SignInPresenter_ViewBinding<T extends SignInPresenter> implements U
     // clear the listeners.
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClick'");
     viewLogin = view;
-    view.setOnClickListener(new SignInClick1(this, target));
+    view.setOnClickListener(new SignInLoginClick(this, target));
     view = Utils.findRequiredView(source, R.id.button_register_account, "method 'onClick'");
     viewRegisterAccount = view;
-    view.setOnClickListener(new SignInClick2(this, target));
+    view.setOnClickListener(new SignInRegisterClick(this, target));
     view = Utils.findRequiredView(source, R.id.text_forget_pwd, "method 'onClick'");
     viewForgetPwd = view;
-    view.setOnClickListener(new SignInClick3(this, target));
+    view.setOnClickListener(new SignInForgetPwdClick(this, target));
 
     // The strings are read once at bind time, and unbind() leaves them set.
     Resources res = source.getResources();

@@ -1,0 +1,22 @@
+package com.renlerio.yunmai.presenter;
+
+import com.qiniu.android.storage.UpProgressHandler;
+
+class CoverUploadProgressHandler
+  implements UpProgressHandler
+{
+  final QuicklyCreateActionPresenter presenter;
+
+  CoverUploadProgressHandler(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+  }
+
+  /**
+   * Progress reports are ignored; the presenter is never touched here.
+   */
+  @Override
+  public void progress(String paramString, double paramDouble)
+  {
+  }
+}

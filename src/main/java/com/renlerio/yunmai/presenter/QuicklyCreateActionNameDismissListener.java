@@ -1,0 +1,25 @@
+package com.renlerio.yunmai.presenter;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+
+class QuicklyCreateActionNameDismissListener
+  implements DialogInterface.OnDismissListener
+{
+  final QuicklyCreateActionPresenter presenter;
+
+  QuicklyCreateActionNameDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+  }
+
+  /**
+   * This toggles rather than hides, so the keyboard is closed only if it was open when the dialog
+   * went away.
+   */
+  @Override
+  public void onDismiss(DialogInterface paramDialogInterface)
+  {
+    ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
+  }
+}

@@ -1,0 +1,25 @@
+package com.renlerio.yunmai.presenter;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+
+class QuicklyCreateActionPositionDismissListener
+  implements DialogInterface.OnDismissListener
+{
+  final QuicklyCreateActionPresenter presenter;
+
+  QuicklyCreateActionPositionDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+  }
+
+  /**
+   * Toggles rather than hides, so the keyboard closes only if it was open when the dialog went
+   * away.
+   */
+  @Override
+  public void onDismiss(DialogInterface paramDialogInterface)
+  {
+    ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
+  }
+}

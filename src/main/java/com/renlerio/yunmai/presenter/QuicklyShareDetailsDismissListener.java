@@ -1,0 +1,23 @@
+package com.renlerio.yunmai.presenter;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+
+class QuicklyShareDetailsDismissListener implements DialogInterface.OnDismissListener
+{
+  final QuicklyCreateActionPresenter presenter;
+
+  QuicklyShareDetailsDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  {
+    this.presenter = paramQuicklyCreateActionPresenter;
+  }
+
+  /**
+   * Toggles the keyboard on dismiss, so it closes only if open and would open if it was closed.
+   */
+  @Override
+  public void onDismiss(DialogInterface paramDialogInterface)
+  {
+	  ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
+  }
+}
