@@ -10,17 +10,17 @@ class ActionDetailsCancelListener extends DebouncedClickListener
   final Dialog dialog;
   final QuicklyCreateActionPresenter presenter;
 
-  ActionDetailsCancelListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, Dialog paramDialog)
+  ActionDetailsCancelListener(QuicklyCreateActionPresenter presenter, Dialog dialog)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.dialog = dialog;
   }
 
   /**
    * Dismisses without copying the dialog's text, so edit_action_details keeps its earlier value.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     this.dialog.dismiss();
   }

@@ -16,14 +16,14 @@ class ActionDetailsLengthWatcher
   final EditText editText;
   final QuicklyCreateActionPresenter presenter;
 
-  ActionDetailsLengthWatcher(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, EditText paramEditText)
+  ActionDetailsLengthWatcher(QuicklyCreateActionPresenter presenter, EditText editText)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.editText = paramEditText;
+    this.presenter = presenter;
+    this.editText = editText;
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable s)
   {
     this.presenter.actionDetailsSelectionStart = this.editText.getSelectionStart();
     this.presenter.actionDetailsSelectionEnd = this.editText.getSelectionEnd();
@@ -33,21 +33,21 @@ class ActionDetailsLengthWatcher
       AppUtils.showToast(this.presenter.activity, "活动详情不能超过600个字");
       // With the cursor at 601 and no selection, this is delete(600, 601).
       // The whole overflow goes at once, from just before the cursor or else from the start.
-      int from = Math.max(0, this.presenter.actionDetailsSelectionStart - (paramEditable.length() - 600));
-      paramEditable.delete(from, from + paramEditable.length() - 600);
+      int from = Math.max(0, this.presenter.actionDetailsSelectionStart - (s.length() - 600));
+      s.delete(from, from + s.length() - 600);
       // setText runs this watcher again.
-      this.editText.setText(paramEditable);
+      this.editText.setText(s);
     }
   }
 
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
-    this.presenter.actionDetailsInput = paramCharSequence;
+    this.presenter.actionDetailsInput = s;
   }
 
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }

@@ -11,22 +11,21 @@ class ActionEndTimePickListener
 {
   final QuicklyCreateActionPresenter presenter;
 
-  ActionEndTimePickListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  ActionEndTimePickListener(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
    * Sets the end-time text colour and shows the formatted date each time.
    */
   @Override
-  public void onTimeSelect(Date paramDate)
+  public void onTimeSelect(Date date)
   {
     this.presenter.text_action_end_time.setTextColor(Color.parseColor("#616161"));
-    this.presenter.text_action_end_time.setText(AppUtils.formatDateTime(paramDate));
+    this.presenter.text_action_end_time.setText(AppUtils.formatDateTime(date));
     // The stored value equals the displayed text with ":00" appended; keep both in step if the
     // format changes.
-    QuicklyCreateActionPresenter localQuicklyCreateActionPresenter = this.presenter;
-    localQuicklyCreateActionPresenter.activityEndTime = (AppUtils.formatDateTime(paramDate) + ":00");
+    this.presenter.activityEndTime = (AppUtils.formatDateTime(date) + ":00");
   }
 }

@@ -15,14 +15,14 @@ class ActionNameLengthWatcher
   final EditText editText;
   final QuicklyCreateActionPresenter presenter;
 
-  ActionNameLengthWatcher(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, EditText paramEditText)
+  ActionNameLengthWatcher(QuicklyCreateActionPresenter presenter, EditText editText)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.editText = paramEditText;
+    this.presenter = presenter;
+    this.editText = editText;
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable s)
   {
     this.presenter.actionNameSelectionStart = this.editText.getSelectionStart();
     this.presenter.actionNameSelectionEnd = this.editText.getSelectionEnd();
@@ -32,21 +32,21 @@ class ActionNameLengthWatcher
       AppUtils.showToast(this.presenter.activity, "活动标题不能超过20个字");
       // With the cursor at 21 and no selection, this is delete(20, 21).
       // The whole overflow goes at once, from just before the cursor or else from the start.
-      int from = Math.max(0, this.presenter.actionNameSelectionStart - (paramEditable.length() - 20));
-      paramEditable.delete(from, from + paramEditable.length() - 20);
+      int from = Math.max(0, this.presenter.actionNameSelectionStart - (s.length() - 20));
+      s.delete(from, from + s.length() - 20);
       // setText runs this watcher again.
-      this.editText.setText(paramEditable);
+      this.editText.setText(s);
     }
   }
 
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
-    this.presenter.actionNameInput = paramCharSequence;
+    this.presenter.actionNameInput = s;
   }
 
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }

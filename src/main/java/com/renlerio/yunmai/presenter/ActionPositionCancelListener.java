@@ -10,17 +10,17 @@ class ActionPositionCancelListener extends DebouncedClickListener
   final Dialog dialog;
   final QuicklyCreateActionPresenter presenter;
 
-  ActionPositionCancelListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, Dialog paramDialog)
+  ActionPositionCancelListener(QuicklyCreateActionPresenter presenter, Dialog dialog)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.dialog = dialog;
   }
 
   /**
    * Dismisses without copying the dialog's text, so edit_action_position keeps its earlier value.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     this.dialog.dismiss();
   }

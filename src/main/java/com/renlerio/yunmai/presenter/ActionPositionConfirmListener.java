@@ -12,11 +12,11 @@ class ActionPositionConfirmListener extends DebouncedClickListener
   final EditText editText;
   final QuicklyCreateActionPresenter presenter;
 
-  ActionPositionConfirmListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, EditText paramEditText, Dialog paramDialog)
+  ActionPositionConfirmListener(QuicklyCreateActionPresenter presenter, EditText editText, Dialog dialog)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.editText = paramEditText;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.editText = editText;
+    this.dialog = dialog;
   }
 
   /**
@@ -24,7 +24,7 @@ class ActionPositionConfirmListener extends DebouncedClickListener
    * the field unchanged.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     this.presenter.edit_action_position.setText(this.editText.getText());
     this.dialog.dismiss();

@@ -11,22 +11,21 @@ class ActionStartTimePickListener
 {
   final QuicklyCreateActionPresenter presenter;
 
-  ActionStartTimePickListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  ActionStartTimePickListener(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
    * Sets the start-time text colour and shows the formatted date on every call.
    */
   @Override
-  public void onTimeSelect(Date paramDate)
+  public void onTimeSelect(Date date)
   {
     this.presenter.text_action_start_time.setTextColor(Color.parseColor("#616161"));
-    this.presenter.text_action_start_time.setText(AppUtils.formatDateTime(paramDate));
+    this.presenter.text_action_start_time.setText(AppUtils.formatDateTime(date));
     // The stored start time is the shown text plus ":00", so both must change together if the
     // format does.
-    QuicklyCreateActionPresenter localQuicklyCreateActionPresenter = this.presenter;
-    localQuicklyCreateActionPresenter.activityStartTime = (AppUtils.formatDateTime(paramDate) + ":00");
+    this.presenter.activityStartTime = (AppUtils.formatDateTime(date) + ":00");
   }
 }

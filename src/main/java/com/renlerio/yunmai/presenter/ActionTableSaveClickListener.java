@@ -13,15 +13,15 @@ class ActionTableSaveClickListener extends DebouncingOnClickListener
   final ActionTablePresenter_ViewBinding binding;
   final ActionTablePresenter presenter;
 
-  ActionTableSaveClickListener(ActionTablePresenter_ViewBinding paramActionTablePresenter_ViewBinding, ActionTablePresenter paramActionTablePresenter)
+  ActionTableSaveClickListener(ActionTablePresenter_ViewBinding binding, ActionTablePresenter presenter)
   {
-    this.binding = paramActionTablePresenter_ViewBinding;
-    this.presenter = paramActionTablePresenter;
+    this.binding = binding;
+    this.presenter = presenter;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.presenter.onClick(paramView);
+    this.presenter.onClick(view);
   }
 }

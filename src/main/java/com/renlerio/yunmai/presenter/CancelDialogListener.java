@@ -10,17 +10,17 @@ class CancelDialogListener extends DebouncedClickListener
   final Dialog dialog;
   final MyCenterPresenter presenter;
 
-  CancelDialogListener(MyCenterPresenter paramMyCenterPresenter, Dialog paramDialog)
+  CancelDialogListener(MyCenterPresenter presenter, Dialog dialog)
   {
-    this.presenter = paramMyCenterPresenter;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.dialog = dialog;
   }
 
   /**
    * Closes the dialog and does nothing else; the presenter reference is held but not read.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     this.dialog.dismiss();
   }

@@ -12,9 +12,9 @@ class CoverUploadCompleteHandler
 {
   final QuicklyCreateActionPresenter presenter;
 
-  CoverUploadCompleteHandler(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  CoverUploadCompleteHandler(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -22,13 +22,12 @@ class CoverUploadCompleteHandler
    * the JSON is not read.
    */
   @Override
-  public void complete(String paramString, ResponseInfo paramResponseInfo, JSONObject paramJSONObject)
+  public void complete(String key, ResponseInfo info, JSONObject response)
   {
-    Logger.logDebug("xxxx", "" + paramString);
+    Logger.logDebug("xxxx", "" + key);
     // A failed upload stored no file, so it gives no URL.
-    if (!paramResponseInfo.isOK())
+    if (!info.isOK())
       return;
-    QuicklyCreateActionPresenter localQuicklyCreateActionPresenter = this.presenter;
-    localQuicklyCreateActionPresenter.shareCoverUrl = (AppPrefs.getQiniuDomain() + paramString);
+    this.presenter.shareCoverUrl = (AppPrefs.getQiniuDomain() + key);
   }
 }

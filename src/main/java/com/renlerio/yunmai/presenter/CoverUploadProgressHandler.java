@@ -7,16 +7,16 @@ class CoverUploadProgressHandler
 {
   final QuicklyCreateActionPresenter presenter;
 
-  CoverUploadProgressHandler(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  CoverUploadProgressHandler(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
    * Progress reports are ignored; the presenter is never touched here.
    */
   @Override
-  public void progress(String paramString, double paramDouble)
+  public void progress(String key, double percent)
   {
   }
 }

@@ -12,14 +12,14 @@ class ForgetPwdBackClickListener extends DebouncingOnClickListener {
 	final ForgetPWDPresenter presenter;
 
 	ForgetPwdBackClickListener(
-			ForgetPWDPresenter_ViewBinding paramForgetPWDPresenter_ViewBinding,
-			ForgetPWDPresenter paramForgetPWDPresenter) {
-		this.binding = paramForgetPWDPresenter_ViewBinding;
-		this.presenter = paramForgetPWDPresenter;
+			ForgetPWDPresenter_ViewBinding binding,
+			ForgetPWDPresenter presenter) {
+		this.binding = binding;
+		this.presenter = presenter;
 	}
 
 	@Override
-	public void doClick(View paramView) {
-		this.presenter.onClick(paramView);
+	public void doClick(View view) {
+		this.presenter.onClick(view);
 	}
 }

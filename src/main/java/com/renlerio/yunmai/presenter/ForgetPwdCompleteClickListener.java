@@ -13,14 +13,14 @@ class ForgetPwdCompleteClickListener extends DebouncingOnClickListener {
 	final ForgetPWDPresenter presenter;
 
 	ForgetPwdCompleteClickListener(
-			ForgetPWDPresenter_ViewBinding paramForgetPWDPresenter_ViewBinding,
-			ForgetPWDPresenter paramForgetPWDPresenter) {
-		this.binding = paramForgetPWDPresenter_ViewBinding;
-		this.presenter = paramForgetPWDPresenter;
+			ForgetPWDPresenter_ViewBinding binding,
+			ForgetPWDPresenter presenter) {
+		this.binding = binding;
+		this.presenter = presenter;
 	}
 
 	@Override
-	public void doClick(View paramView) {
-		this.presenter.onClick(paramView);
+	public void doClick(View view) {
+		this.presenter.onClick(view);
 	}
 }

@@ -13,15 +13,15 @@ class ForgetPwdGetCodeClickListener extends DebouncingOnClickListener
   final ForgetPWDPresenter_ViewBinding binding;
   final ForgetPWDPresenter presenter;
 
-  ForgetPwdGetCodeClickListener(ForgetPWDPresenter_ViewBinding paramForgetPWDPresenter_ViewBinding, ForgetPWDPresenter paramForgetPWDPresenter)
+  ForgetPwdGetCodeClickListener(ForgetPWDPresenter_ViewBinding binding, ForgetPWDPresenter presenter)
   {
-    this.binding = paramForgetPWDPresenter_ViewBinding;
-    this.presenter = paramForgetPWDPresenter;
+    this.binding = binding;
+    this.presenter = presenter;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.presenter.onClick(paramView);
+    this.presenter.onClick(view);
   }
 }

@@ -8,9 +8,9 @@ class HideSoftInputOnDismissListener
 {
   final QuicklyCreateActionPresenter presenter;
 
-  HideSoftInputOnDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  HideSoftInputOnDismissListener(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -18,10 +18,10 @@ class HideSoftInputOnDismissListener
    * screen's own, so no view needs the focus.
    */
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)this.presenter.activity.getSystemService("input_method");
-    if (localInputMethodManager.isActive())
-      localInputMethodManager.hideSoftInputFromWindow(this.presenter.activity.getWindow().getDecorView().getWindowToken(), 0);
+    InputMethodManager imm = (InputMethodManager)this.presenter.activity.getSystemService("input_method");
+    if (imm.isActive())
+      imm.hideSoftInputFromWindow(this.presenter.activity.getWindow().getDecorView().getWindowToken(), 0);
   }
 }

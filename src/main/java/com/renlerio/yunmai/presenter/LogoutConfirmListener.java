@@ -14,10 +14,10 @@ class LogoutConfirmListener extends DebouncedClickListener
   final Dialog dialog;
   final MyCenterPresenter presenter;
 
-  LogoutConfirmListener(MyCenterPresenter paramMyCenterPresenter, Dialog paramDialog)
+  LogoutConfirmListener(MyCenterPresenter presenter, Dialog dialog)
   {
-    this.presenter = paramMyCenterPresenter;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.dialog = dialog;
   }
 
   /**
@@ -25,13 +25,13 @@ class LogoutConfirmListener extends DebouncedClickListener
    * dismisses the dialog.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     // finish only schedules destruction, so the activity still serves as the launch context below.
     this.presenter.activity.finish();
-    Intent localIntent = new Intent(this.presenter.activity, MainActivity.class);
-    localIntent.putExtra("type", "logout");
-    AppUtils.startActivity(this.presenter.activity, localIntent);
+    Intent intent = new Intent(this.presenter.activity, MainActivity.class);
+    intent.putExtra("type", "logout");
+    AppUtils.startActivity(this.presenter.activity, intent);
     AppPrefs.clearUser();
     this.dialog.dismiss();
   }

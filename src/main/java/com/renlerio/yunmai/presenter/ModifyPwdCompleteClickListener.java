@@ -12,14 +12,14 @@ class ModifyPwdCompleteClickListener extends DebouncingOnClickListener {
 	final ModifyPWDPresenter presenter;
 
 	ModifyPwdCompleteClickListener(
-			ModifyPWDPresenter_ViewBinding paramModifyPWDPresenter_ViewBinding,
-			ModifyPWDPresenter paramModifyPWDPresenter) {
-		this.binding = paramModifyPWDPresenter_ViewBinding;
-		this.presenter = paramModifyPWDPresenter;
+			ModifyPWDPresenter_ViewBinding binding,
+			ModifyPWDPresenter presenter) {
+		this.binding = binding;
+		this.presenter = presenter;
 	}
 
 	@Override
-	public void doClick(View paramView) {
-		this.presenter.onClick(paramView);
+	public void doClick(View view) {
+		this.presenter.onClick(view);
 	}
 }

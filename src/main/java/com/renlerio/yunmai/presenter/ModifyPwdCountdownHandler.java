@@ -11,23 +11,23 @@ class ModifyPwdCountdownHandler extends Handler
 {
   final ModifyPWDPresenter presenter;
 
-  ModifyPwdCountdownHandler(ModifyPWDPresenter paramModifyPWDPresenter)
+  ModifyPwdCountdownHandler(ModifyPWDPresenter presenter)
   {
-    this.presenter = paramModifyPWDPresenter;
+    this.presenter = presenter;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
       // obj must be a String or this cast throws.
-      this.presenter.btn_get_verify_code.setText((String)paramMessage.obj);
+      this.presenter.btn_get_verify_code.setText((String)msg.obj);
       this.presenter.btn_get_verify_code.setClickable(false);
       break;
     case 2:
-      this.presenter.btn_get_verify_code.setText((String)paramMessage.obj);
+      this.presenter.btn_get_verify_code.setText((String)msg.obj);
       this.presenter.btn_get_verify_code.setClickable(true);
       break;
     default:

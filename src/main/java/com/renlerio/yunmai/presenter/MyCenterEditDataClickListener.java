@@ -12,14 +12,14 @@ class MyCenterEditDataClickListener extends DebouncingOnClickListener {
 	final MyCenterPresenter presenter;
 
 	MyCenterEditDataClickListener(
-			MyCenterPresenter_ViewBinding paramMyCenterPresenter_ViewBinding,
-			MyCenterPresenter paramMyCenterPresenter) {
-		this.binding = paramMyCenterPresenter_ViewBinding;
-		this.presenter = paramMyCenterPresenter;
+			MyCenterPresenter_ViewBinding binding,
+			MyCenterPresenter presenter) {
+		this.binding = binding;
+		this.presenter = presenter;
 	}
 
 	@Override
-	public void doClick(View paramView) {
-		this.presenter.onClick(paramView);
+	public void doClick(View view) {
+		this.presenter.onClick(view);
 	}
 }

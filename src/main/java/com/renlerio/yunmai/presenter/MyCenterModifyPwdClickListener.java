@@ -12,15 +12,15 @@ class MyCenterModifyPwdClickListener extends DebouncingOnClickListener
   final MyCenterPresenter_ViewBinding binding;
   final MyCenterPresenter presenter;
 
-  MyCenterModifyPwdClickListener(MyCenterPresenter_ViewBinding paramMyCenterPresenter_ViewBinding, MyCenterPresenter paramMyCenterPresenter)
+  MyCenterModifyPwdClickListener(MyCenterPresenter_ViewBinding binding, MyCenterPresenter presenter)
   {
-    this.binding = paramMyCenterPresenter_ViewBinding;
-    this.presenter = paramMyCenterPresenter;
+    this.binding = binding;
+    this.presenter = presenter;
   }
 
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    this.presenter.onClick(paramView);
+    this.presenter.onClick(view);
   }
 }

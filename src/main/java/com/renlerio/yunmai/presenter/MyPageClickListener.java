@@ -9,10 +9,10 @@ class MyPageClickListener extends DebouncingOnClickListener
   final MyPagePresenter_ViewBinding binding;
   final MyPagePresenter presenter;
 
-  MyPageClickListener(MyPagePresenter_ViewBinding paramMyPagePresenter_ViewBinding, MyPagePresenter paramMyPagePresenter)
+  MyPageClickListener(MyPagePresenter_ViewBinding binding, MyPagePresenter presenter)
   {
-    this.binding = paramMyPagePresenter_ViewBinding;
-    this.presenter = paramMyPagePresenter;
+    this.binding = binding;
+    this.presenter = presenter;
   }
 
   /**
@@ -20,7 +20,7 @@ class MyPageClickListener extends DebouncingOnClickListener
    * which view was tapped.
    */
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.presenter.onClick();
   }

@@ -12,21 +12,21 @@ class PictureUploadCompleteHandler
 {
   final QuicklyCreateActionPresenter presenter;
 
-  PictureUploadCompleteHandler(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  PictureUploadCompleteHandler(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   @Override
-  public void complete(String paramString, ResponseInfo paramResponseInfo, JSONObject paramJSONObject)
+  public void complete(String key, ResponseInfo info, JSONObject response)
   {
-    Logger.logDebug("xxxx", "" + paramString);
+    Logger.logDebug("xxxx", "" + key);
     // A failed upload stored no file, so it gives no URL.
-    if (!paramResponseInfo.isOK())
+    if (!info.isOK())
       return;
     // Each entry ends with a comma, so keys a and b under domain D join to "Da,Db," in callback
     // order.
-    String str = AppPrefs.getQiniuDomain() + paramString + ",";
+    String str = AppPrefs.getQiniuDomain() + key + ",";
     this.presenter.picUrlsJoined += str;
     Logger.logDebug("picURl", this.presenter.picUrlsJoined.toString());
   }

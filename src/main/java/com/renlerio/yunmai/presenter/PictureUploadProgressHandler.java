@@ -7,16 +7,16 @@ class PictureUploadProgressHandler
 {
   final QuicklyCreateActionPresenter presenter;
 
-  PictureUploadProgressHandler(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  PictureUploadProgressHandler(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
    * Does nothing with progress; the held presenter is never read.
    */
   @Override
-  public void progress(String paramString, double paramDouble)
+  public void progress(String key, double percent)
   {
   }
 }

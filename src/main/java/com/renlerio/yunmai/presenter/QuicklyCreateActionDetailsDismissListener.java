@@ -7,8 +7,8 @@ class QuicklyCreateActionDetailsDismissListener implements DialogInterface.OnDis
 	final QuicklyCreateActionPresenter presenter;
 
 	QuicklyCreateActionDetailsDismissListener(
-			QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter) {
-		this.presenter = paramQuicklyCreateActionPresenter;
+			QuicklyCreateActionPresenter presenter) {
+		this.presenter = presenter;
 	}
 
 	/**
@@ -16,9 +16,9 @@ class QuicklyCreateActionDetailsDismissListener implements DialogInterface.OnDis
 	 * closed.
 	 */
 	@Override
-	public void onDismiss(DialogInterface paramDialogInterface) {
-		InputMethodManager localInputMethodManager = (InputMethodManager) this.presenter.activity
+	public void onDismiss(DialogInterface dialog) {
+		InputMethodManager imm = (InputMethodManager) this.presenter.activity
 				.getSystemService("input_method");
-		localInputMethodManager.toggleSoftInput(1, 2);
+		imm.toggleSoftInput(1, 2);
 	}
 }

@@ -8,9 +8,9 @@ class QuicklyCreateActionNameDismissListener
 {
   final QuicklyCreateActionPresenter presenter;
 
-  QuicklyCreateActionNameDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  QuicklyCreateActionNameDismissListener(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -18,7 +18,7 @@ class QuicklyCreateActionNameDismissListener
    * went away.
    */
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
     ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
   }

@@ -8,9 +8,9 @@ class QuicklyCreateActionPositionDismissListener
 {
   final QuicklyCreateActionPresenter presenter;
 
-  QuicklyCreateActionPositionDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  QuicklyCreateActionPositionDismissListener(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -18,7 +18,7 @@ class QuicklyCreateActionPositionDismissListener
    * away.
    */
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
     ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
   }

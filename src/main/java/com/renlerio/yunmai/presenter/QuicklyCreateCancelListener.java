@@ -10,17 +10,17 @@ class QuicklyCreateCancelListener extends DebouncedClickListener
   final Dialog dialog;
   final QuicklyCreateActionPresenter presenter;
 
-  QuicklyCreateCancelListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, Dialog paramDialog)
+  QuicklyCreateCancelListener(QuicklyCreateActionPresenter presenter, Dialog dialog)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.dialog = dialog;
   }
 
   /**
    * Only dismisses the dialog; nothing is written back to the presenter.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     this.dialog.dismiss();
   }

@@ -7,16 +7,16 @@ class QuicklyShareDetailsDismissListener implements DialogInterface.OnDismissLis
 {
   final QuicklyCreateActionPresenter presenter;
 
-  QuicklyShareDetailsDismissListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter)
+  QuicklyShareDetailsDismissListener(QuicklyCreateActionPresenter presenter)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
+    this.presenter = presenter;
   }
 
   /**
    * Toggles the keyboard on dismiss, so it closes only if open and would open if it was closed.
    */
   @Override
-  public void onDismiss(DialogInterface paramDialogInterface)
+  public void onDismiss(DialogInterface dialog)
   {
 	  ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
   }

@@ -10,17 +10,17 @@ class ShareTitleCancelListener extends DebouncedClickListener
   final Dialog dialog;
   final QuicklyCreateActionPresenter presenter;
 
-  ShareTitleCancelListener(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, Dialog paramDialog)
+  ShareTitleCancelListener(QuicklyCreateActionPresenter presenter, Dialog dialog)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.dialog = paramDialog;
+    this.presenter = presenter;
+    this.dialog = dialog;
   }
 
   /**
    * Dismisses without copying the dialog's text, so edit_share_title keeps its earlier value.
    */
   @Override
-  public void onDebouncedClick(View paramView)
+  public void onDebouncedClick(View view)
   {
     this.dialog.dismiss();
   }

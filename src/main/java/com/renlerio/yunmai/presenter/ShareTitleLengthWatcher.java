@@ -16,14 +16,14 @@ class ShareTitleLengthWatcher
   final EditText editText;
   final QuicklyCreateActionPresenter presenter;
 
-  ShareTitleLengthWatcher(QuicklyCreateActionPresenter paramQuicklyCreateActionPresenter, EditText paramEditText)
+  ShareTitleLengthWatcher(QuicklyCreateActionPresenter presenter, EditText editText)
   {
-    this.presenter = paramQuicklyCreateActionPresenter;
-    this.editText = paramEditText;
+    this.presenter = presenter;
+    this.editText = editText;
   }
 
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable s)
   {
     this.presenter.shareTitleSelectionStart = this.editText.getSelectionStart();
     this.presenter.shareTitleSelectionEnd = this.editText.getSelectionEnd();
@@ -33,21 +33,21 @@ class ShareTitleLengthWatcher
       AppUtils.showToast(this.presenter.activity, "分享标题不能超过32个字");
       // With the cursor at 33 and no selection, this is delete(32, 33).
       // The whole overflow goes at once, from just before the cursor or else from the start.
-      int from = Math.max(0, this.presenter.shareTitleSelectionStart - (paramEditable.length() - 32));
-      paramEditable.delete(from, from + paramEditable.length() - 32);
+      int from = Math.max(0, this.presenter.shareTitleSelectionStart - (s.length() - 32));
+      s.delete(from, from + s.length() - 32);
       // setText runs this watcher again.
-      this.editText.setText(paramEditable);
+      this.editText.setText(s);
     }
   }
 
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
-    this.presenter.shareTitleInput = paramCharSequence;
+    this.presenter.shareTitleInput = s;
   }
 
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }

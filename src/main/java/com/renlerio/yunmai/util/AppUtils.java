@@ -80,7 +80,7 @@ public class AppUtils {
 	  * reference keeps their edited copy.
 	  */
 	 public static void resetDefaultFields(){
-		 defaultFields = new DefaultFieldListCopy();
+		 defaultFields = new DefaultFieldList();
 	 }
 	 
 	 /**
