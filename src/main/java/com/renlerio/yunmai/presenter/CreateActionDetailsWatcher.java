@@ -20,7 +20,7 @@ class CreateActionDetailsWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        presenter.detailsText = s;
+        presenter.actionDetailsInput = s;
     }
 
     @Override
@@ -29,20 +29,20 @@ class CreateActionDetailsWatcher implements TextWatcher {
     }
 
     /**
-     * Limit is 600 chars on detailsText from beforeTextChanged. Over it, deletes the overflow
+     * Limit is 600 chars on actionDetailsInput from beforeTextChanged. Over it, deletes the overflow
      * before the cursor: cursor 601 gives delete(600, 601); the trimmed text is written
      * back.
      */
     @Override
     public void afterTextChanged(Editable s) {
         // 光标开始
-        presenter.startHour = editText.getSelectionStart();
+        presenter.actionDetailsSelectionStart = editText.getSelectionStart();
         // 光标结束
-        presenter.endHour = editText.getSelectionEnd();
-        if (presenter.detailsText.length() > 600) {
+        presenter.actionDetailsSelectionEnd = editText.getSelectionEnd();
+        if (presenter.actionDetailsInput.length() > 600) {
             AppUtils.showToast(presenter.activity, "活动详情不能超过600个字");
             // The whole overflow goes at once, from just before the cursor or else from the start.
-            int from = Math.max(0, presenter.startHour - (s.length() - 600));
+            int from = Math.max(0, presenter.actionDetailsSelectionStart - (s.length() - 600));
             s.delete(from, from + s.length() - 600);
             editText.setText(s);
         }

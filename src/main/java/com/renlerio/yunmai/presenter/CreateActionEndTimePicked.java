@@ -18,7 +18,7 @@ class CreateActionEndTimePicked implements TimePickerView.OnTimeSelectListener {
     }
 
     /**
-     * Shows the picked time in grey and stores it in shareId with ":00" appended, so the stored
+     * Shows the picked time in grey and stores it in activityEndTime with ":00" appended, so the stored
      * end time carries seconds.
      */
     @Override
@@ -26,6 +26,6 @@ class CreateActionEndTimePicked implements TimePickerView.OnTimeSelectListener {
         presenter.text_action_end_time.setTextColor(Color.parseColor("#616161"));
         presenter.text_action_end_time.setText(AppUtils.formatDateTime(myDate));
         // 活动结束时间，补上秒
-        presenter.shareId = AppUtils.formatDateTime(myDate) + ":00";
+        presenter.activityEndTime = AppUtils.formatDateTime(myDate) + ":00";
     }
 }

@@ -78,13 +78,13 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
     @BindView(R.id.text_action_start_time)
     TextView text_action_start_time;
 
-    int startYear;
-    int startMonth;
-    int startDay;
-    String actionId;
-    int startHour;
-    String shareId;
-    CharSequence startTimeText;
+    int shareTitleSelectionStart;
+    int shareTitleSelectionEnd;
+    int actionNameSelectionStart;
+    String activityStartTime;
+    int actionDetailsSelectionStart;
+    String activityEndTime;
+    CharSequence shareTitleInput;
     String coverUrl;
     /**
      * Starts empty. Submit refuses while it is empty and strips one trailing comma before sending.
@@ -105,16 +105,16 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
     private String position;
     private String shareDetails;
     private String shareTitle;
-    CharSequence positionText, detailsText;
+    CharSequence actionNameInput, actionDetailsInput;
     private String actionName;
     private String actionDetails;
     private File coverFile;
     private int photoCount = 0;
-    CharSequence endTimeText;
-    int endYear;
-    int endMonth;
-    int endDay;
-    int endHour;
+    CharSequence shareDetailsInput;
+    int shareDetailsSelectionStart;
+    int shareDetailsSelectionEnd;
+    int actionNameSelectionEnd;
+    int actionDetailsSelectionEnd;
 
     @Override
     public void bindActivity(BaseActivity activity) {
@@ -249,7 +249,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
                 window_3.setBackgroundDrawableResource(R.color.transparent);
                 View view_3 = View.inflate(activity, R.layout.input_text_dialog, null);
                 window_3.setContentView(view_3);
-                dialog_3.setOnDismissListener(new CreateActionStartTimeDismissListener(this));
+                dialog_3.setOnDismissListener(new CreateActionNameDismissListener(this));
                 TextView text_input_name_3 = ((TextView) view_3.findViewById(R.id.text_input_name));
                 text_input_name_3.setText("活动名称");
                 final EditText edit_input_info_3 = ((EditText) view_3.findViewById(R.id.edit_input_info));
@@ -281,7 +281,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
                 window_4.setBackgroundDrawableResource(R.color.transparent);
                 View view_4 = View.inflate(activity, R.layout.input_text_dialog, null);
                 window_4.setContentView(view_4);
-                dialog_4.setOnDismissListener(new CreateActionNameDismissListener(this));
+                dialog_4.setOnDismissListener(new CreateActionDetailsDismissListener(this));
                 TextView text_input_name_4 = ((TextView) view_4.findViewById(R.id.text_input_name));
                 text_input_name_4.setText("活动详情");
                 final EditText edit_input_info_4 = ((EditText) view_4.findViewById(R.id.edit_input_info));
@@ -314,7 +314,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
                 window_5.setBackgroundDrawableResource(R.color.transparent);
                 View view_5 = View.inflate(activity, R.layout.input_text_dialog, null);
                 window_5.setContentView(view_5);
-                dialog_5.setOnDismissListener(new CreateActionDetailsDismissListener(this));
+                dialog_5.setOnDismissListener(new CreateActionPositionDismissListener(this));
                 TextView text_input_name_5 = ((TextView) view_5.findViewById(R.id.text_input_name));
                 text_input_name_5.setText("活动地点");
                 final EditText edit_input_info_5 = ((EditText) view_5.findViewById(R.id.edit_input_info));
@@ -348,8 +348,8 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
                 actionName = edit_action_name.getText().toString().trim();
                 actionDetails = edit_action_details.getText().toString().trim();
                 // All nine values are required. If any is empty, a toast is shown and no request
-                // is sent. Start and end times are not part of this check.
-                if (picUrls.length() == 0 || TextUtils.isEmpty(actionId) || TextUtils.isEmpty(shareId)
+                // is sent.
+                if (picUrls.length() == 0 || TextUtils.isEmpty(activityStartTime) || TextUtils.isEmpty(activityEndTime)
                         || TextUtils.isEmpty(actionDetails) || TextUtils.isEmpty(coverUrl)
                         || TextUtils.isEmpty(shareDetails) || TextUtils.isEmpty(shareTitle)
                         || TextUtils.isEmpty(actionName) || TextUtils.isEmpty(position)) {
@@ -368,7 +368,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
                 btn_complete.setClickable(false);
                 ActivityApi
                         .getInstance()
-                        .createActivity(actionId, shareId, position, AppUtils.buildProfileParams(), actionDetails,
+                        .createActivity(activityStartTime, activityEndTime, position, AppUtils.buildProfileParams(), actionDetails,
                                 picUrls, coverUrl, shareDetails, shareTitle, actionName);
                 break;
 

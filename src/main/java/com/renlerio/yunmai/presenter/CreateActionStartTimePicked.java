@@ -18,14 +18,14 @@ class CreateActionStartTimePicked implements TimePickerView.OnTimeSelectListener
     }
 
     /**
-     * Shows the picked time in grey, then stores it in actionId with ":00" appended, so the stored
-     * value always carries seconds while the label does not.
+     * Shows the picked time in grey, then stores it in activityStartTime with ":00" appended, so the
+     * stored value always carries seconds while the label does not.
      */
     @Override
     public void onTimeSelect(Date myDate) {
         presenter.text_action_start_time.setTextColor(Color.parseColor("#616161"));
         presenter.text_action_start_time.setText(AppUtils.formatDateTime(myDate));
         // 活动开始时间，补上秒
-        presenter.actionId = AppUtils.formatDateTime(myDate) + ":00";
+        presenter.activityStartTime = AppUtils.formatDateTime(myDate) + ":00";
     }
 }

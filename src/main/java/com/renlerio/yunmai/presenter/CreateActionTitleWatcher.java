@@ -20,7 +20,7 @@ class CreateActionTitleWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        presenter.positionText = s;
+        presenter.actionNameInput = s;
     }
 
     @Override
@@ -29,19 +29,19 @@ class CreateActionTitleWatcher implements TextWatcher {
     }
 
     /**
-     * Limit is 20 chars on positionText from beforeTextChanged. Over it, deletes the overflow
+     * Limit is 20 chars on actionNameInput from beforeTextChanged. Over it, deletes the overflow
      * before the cursor: cursor 21 gives delete(20, 21); setText writes it back.
      */
     @Override
     public void afterTextChanged(Editable s) {
         // 光标开始
-        presenter.startDay = editText.getSelectionStart();
+        presenter.actionNameSelectionStart = editText.getSelectionStart();
         // 光标结束
-        presenter.endDay = editText.getSelectionEnd();
-        if (presenter.positionText.length() > 20) {
+        presenter.actionNameSelectionEnd = editText.getSelectionEnd();
+        if (presenter.actionNameInput.length() > 20) {
             AppUtils.showToast(presenter.activity, "活动标题不能超过20个字");
             // The whole overflow goes at once, from just before the cursor or else from the start.
-            int from = Math.max(0, presenter.startDay - (s.length() - 20));
+            int from = Math.max(0, presenter.actionNameSelectionStart - (s.length() - 20));
             s.delete(from, from + s.length() - 20);
             editText.setText(s);
         }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.renlerio.yunmai.util.AppUtils;
 
 /**
- * Caps share details at 54 characters. The check reads endTimeText, saved in beforeTextChanged,
+ * Caps share details at 54 characters. The check reads shareDetailsInput, saved in beforeTextChanged,
  * not s.
  */
 class ShareDetailsTextWatcher implements TextWatcher {
@@ -21,7 +21,7 @@ class ShareDetailsTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        presenter.endTimeText = s;
+        presenter.shareDetailsInput = s;
     }
 
     @Override
@@ -30,15 +30,14 @@ class ShareDetailsTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // endYear and endMonth receive the selection start and end here. With the cursor at 55,
-        // delete(54, 55) removes one character.
-        presenter.endYear = editText.getSelectionStart();
-        presenter.endMonth = editText.getSelectionEnd();
+        // With the cursor at 55, delete(54, 55) removes one character.
+        presenter.shareDetailsSelectionStart = editText.getSelectionStart();
+        presenter.shareDetailsSelectionEnd = editText.getSelectionEnd();
         // Over the limit: remove what was just typed past it
-        if (presenter.endTimeText.length() > 54) {
+        if (presenter.shareDetailsInput.length() > 54) {
             AppUtils.showToast(presenter.activity, "分享详情不能超过54个字");
             // The whole overflow goes at once, from just before the cursor or else from the start.
-            int from = Math.max(0, presenter.endYear - (s.length() - 54));
+            int from = Math.max(0, presenter.shareDetailsSelectionStart - (s.length() - 54));
             s.delete(from, from + s.length() - 54);
             editText.setText(s);
         }

@@ -21,7 +21,7 @@ class TitleTextWatcher implements TextWatcher{
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Stores the text as it was before this change; the length check below reads this stored
         // text.
-        p.startTimeText =s;
+        p.shareTitleInput =s;
     }
 
     @Override
@@ -31,16 +31,15 @@ class TitleTextWatcher implements TextWatcher{
 
     @Override
     public void afterTextChanged(Editable et) {
-        // startYear and startMonth hold the selection start and end here.
-        p.startYear =editText.getSelectionStart();
-        p.startMonth=editText.getSelectionEnd();
+        p.shareTitleSelectionStart =editText.getSelectionStart();
+        p.shareTitleSelectionEnd=editText.getSelectionEnd();
         // 删除多余输入的字（不会显示出来）
-        if (p.startTimeText.length() > 32) {
+        if (p.shareTitleInput.length() > 32) {
             AppUtils.showToast(p.activity, "分享标题不能超过32个字");
             // Deletes the overflow before the cursor, e.g. a cursor at
             // 33 removes the range 32 to 33.
             // The whole overflow goes at once, from just before the cursor or else from the start.
-            int from = Math.max(0, p.startYear - (et.length() - 32));
+            int from = Math.max(0, p.shareTitleSelectionStart - (et.length() - 32));
             et.delete(from, from + et.length() - 32);
             editText.setText(et);
         }

@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * 对话框销毁监听器
  */
-class CreateActionStartTimeDismissListener implements DialogInterface.OnDismissListener {
+class CreateActionPositionDismissListener implements DialogInterface.OnDismissListener {
     private CreateActionPresenter presenter;
 
-    CreateActionStartTimeDismissListener(CreateActionPresenter presenter) {
+    CreateActionPositionDismissListener(CreateActionPresenter presenter) {
         this.presenter = presenter;
     }
 
