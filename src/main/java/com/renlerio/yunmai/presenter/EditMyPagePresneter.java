@@ -53,15 +53,14 @@ import org.greenrobot.eventbus.ThreadMode;
 public class EditMyPagePresneter extends BasePresenter implements PhotoResultPresenter {
 
     /**
-     * STATE_TWO is the request code for the gallery pick. STATE_THREE to STATE_FIVE are both the
-     * pending pick target and the crop request code. handlePhotoResult switches on the literals 2
-     * to 5, so these values must stay in step with it.
+     * REQUEST_PICK_IMAGE is the request code for the gallery pick. REQUEST_CROP_HEAD to
+     * REQUEST_CROP_QRCODE are both the pending pick target and the crop request code.
      */
     private static final int STATE_ONE = 1;
-    private static final int STATE_TWO = 2;
-    private static final int STATE_THREE = 3;
-    private static final int STATE_FOUR = 4;
-    private static final int STATE_FIVE = 5;
+    private static final int REQUEST_PICK_IMAGE = 2;
+    static final int REQUEST_CROP_HEAD = 3;
+    static final int REQUEST_CROP_BACKGROUND = 4;
+    static final int REQUEST_CROP_QRCODE = 5;
     /**
      * Shared by every instance and created once when the class loads.
      */
@@ -73,20 +72,20 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             + File.separator + "yunmai" + File.separator);
     private String userId;
     private String objectId;
-    CharSequence noticeText;
-    int noticeLength;
-    int noticeCursor;
-    CharSequence jobText;
-    int jobLength;
-    int jobCursor;
-    CharSequence companyText;
-    int companyLength;
-    int companyCursor;
+    CharSequence honor2Input;
+    int honor2SelectionStart;
+    int honor2SelectionEnd;
+    CharSequence honorInput;
+    int honorSelectionStart;
+    int honorSelectionEnd;
+    CharSequence honor1Input;
+    int honor1SelectionStart;
+    int honor1SelectionEnd;
     String iconUrl;
     String iconBackgroundUrl;
-    CharSequence nameText;
-    int nameLength;
-    int nameCursor;
+    CharSequence signatureInput;
+    int signatureSelectionStart;
+    int signatureSelectionEnd;
     String qrcodeUrl;
     /**
      * Bound views stay non-private because the generated binding class assigns them directly.
@@ -185,21 +184,21 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             case R.id.iv_user_head: {
                 // The target is set before launching, because startCrop reads it when the pick
                 // result returns.
-                pendingPickTarget = STATE_THREE;
+                pendingPickTarget = REQUEST_CROP_HEAD;
                 intent.setType("image/*");
-                activity.startActivityForResult(intent, STATE_TWO);
+                activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 break;
             }
             case R.id.iv_user_head_bg: {
-                pendingPickTarget = STATE_FOUR;
+                pendingPickTarget = REQUEST_CROP_BACKGROUND;
                 intent.setType("image/*");
-                activity.startActivityForResult(intent, STATE_TWO);
+                activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 break;
             }
             case R.id.iv_user_qrcode: {
-                pendingPickTarget = STATE_FIVE;
+                pendingPickTarget = REQUEST_CROP_QRCODE;
                 intent.setType("image/*");
-                activity.startActivityForResult(intent, STATE_TWO);
+                activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 break;
             }
             case R.id.text_user_birthday: {
@@ -288,14 +287,14 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
     }
 
     /**
-     * Request 2 is the gallery pick. Requests 3 to 5 are crops for the head, background and QR
-     * image. A null intent or a cancelled result is rejected here.
+     * REQUEST_PICK_IMAGE is the gallery pick. The REQUEST_CROP_ requests are crops for the head,
+     * background and QR image. A null intent or a cancelled result is rejected here.
      */
     @Override
     public void handlePhotoResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             //选择相册获取到了照片，启动图片裁剪
-            case 2: {
+            case REQUEST_PICK_IMAGE: {
                 // The picked image's Uri is handed to the cropper. The target image is still taken
                 // from pendingPickTarget.
                 if (data != null && resultCode == Activity.RESULT_OK) {
@@ -306,7 +305,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             }
             // The crop writes its result to the file chosen in startCrop, not into the intent, so
             // the image is read from that file.
-            case 3: {
+            case REQUEST_CROP_HEAD: {
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     Glide.with(activity).load(headImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_head);
                     // A random UUID gives every upload a distinct key, so a re-upload never reuses
@@ -316,7 +315,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
                 }
                 break;
             }
-            case 4: {
+            case REQUEST_CROP_BACKGROUND: {
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     Glide.with(activity).load(backgroundImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_head_bg);
                     UUID uuid = UUID.randomUUID();
@@ -324,7 +323,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
                 }
                 break;
             }
-            case 5: {
+            case REQUEST_CROP_QRCODE: {
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     Glide.with(activity).load(qrcodeImageFile.getAbsoluteFile()).dontAnimate().into(iv_user_qrcode);
                     UUID uuid = UUID.randomUUID();
@@ -353,17 +352,17 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
         // If pendingPickTarget matches none of these cases, no output file is set and no file
         // field is replaced.
         switch (pendingPickTarget) {
-            case STATE_THREE: {
+            case REQUEST_CROP_HEAD: {
                 headImageFile = new File(yunmaiDir, generateImageName());
                 cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(headImageFile));
                 break;
             }
-            case STATE_FOUR: {
+            case REQUEST_CROP_BACKGROUND: {
                 backgroundImageFile = new File(yunmaiDir, generateImageName());
                 cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(backgroundImageFile));
                 break;
             }
-            case STATE_FIVE: {
+            case REQUEST_CROP_QRCODE: {
                 qrcodeImageFile = new File(yunmaiDir, generateImageName());
                 cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(qrcodeImageFile));
                 break;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.renlerio.yunmai.util.AppUtils;
 
 /**
- * Caps the second history honor at 20 characters, judged by companyText saved in
+ * Caps the second history honor at 20 characters, judged by honor1Input saved in
  * beforeTextChanged.
  */
 class MyHistoryHonor1TextWatcher implements TextWatcher {
@@ -18,7 +18,7 @@ class MyHistoryHonor1TextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        presenter.companyText = s;
+        presenter.honor1Input = s;
     }
 
     @Override
@@ -27,14 +27,14 @@ class MyHistoryHonor1TextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        presenter.companyLength = presenter.edit_user_history_honor1.getSelectionStart();
-        presenter.companyCursor = presenter.edit_user_history_honor1.getSelectionEnd();
+        presenter.honor1SelectionStart = presenter.edit_user_history_honor1.getSelectionStart();
+        presenter.honor1SelectionEnd = presenter.edit_user_history_honor1.getSelectionEnd();
         // Over the limit, drops the overflow before the cursor: a cursor at 21 gives delete(20,
         // 21), and the text is reset.
-        if (presenter.companyText.length() > 20) {
+        if (presenter.honor1Input.length() > 20) {
             AppUtils.showToast(presenter.activity, "历史荣誉不能超过20个字");
             // The whole overflow goes at once, from just before the cursor or else from the start.
-            int from = Math.max(0, presenter.companyLength - (s.length() - 20));
+            int from = Math.max(0, presenter.honor1SelectionStart - (s.length() - 20));
             s.delete(from, from + s.length() - 20);
             presenter.edit_user_history_honor1.setText(s);
         }

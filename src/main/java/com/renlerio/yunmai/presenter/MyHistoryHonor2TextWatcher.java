@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.renlerio.yunmai.util.AppUtils;
 
 /**
- * Caps the third history honor at 20 characters, judged by noticeText saved in beforeTextChanged.
+ * Caps the third history honor at 20 characters, judged by honor2Input saved in beforeTextChanged.
  */
 class MyHistoryHonor2TextWatcher implements TextWatcher {
     final EditMyPagePresneter presenter;
@@ -17,7 +17,7 @@ class MyHistoryHonor2TextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        presenter.noticeText = s;
+        presenter.honor2Input = s;
     }
 
     @Override
@@ -26,14 +26,14 @@ class MyHistoryHonor2TextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        presenter.noticeLength = presenter.edit_user_history_honor2.getSelectionStart();
-        presenter.noticeCursor = presenter.edit_user_history_honor2.getSelectionEnd();
+        presenter.honor2SelectionStart = presenter.edit_user_history_honor2.getSelectionStart();
+        presenter.honor2SelectionEnd = presenter.edit_user_history_honor2.getSelectionEnd();
         // Over the limit, drops the overflow before the cursor: a cursor at 21 gives delete(20,
         // 21), and the text is reset.
-        if (presenter.noticeText.length() > 20) {
+        if (presenter.honor2Input.length() > 20) {
             AppUtils.showToast(presenter.activity, "历史荣誉不能超过20个字");
             // The whole overflow goes at once, from just before the cursor or else from the start.
-            int from = Math.max(0, presenter.noticeLength - (s.length() - 20));
+            int from = Math.max(0, presenter.honor2SelectionStart - (s.length() - 20));
             s.delete(from, from + s.length() - 20);
             presenter.edit_user_history_honor2.setText(s);
         }

@@ -22,13 +22,13 @@ class MyPhotoUploadCompletion implements UpCompletionHandler {
             return;
         // Store the uploaded image URL in the slot that was being picked
         switch (presenter.pendingPickTarget) {
-            case 3:
+            case EditMyPagePresneter.REQUEST_CROP_HEAD:
                 presenter.iconUrl = AppPrefs.getQiniuDomain() + key;
                 break;
-            case 4:
+            case EditMyPagePresneter.REQUEST_CROP_BACKGROUND:
                 presenter.iconBackgroundUrl = AppPrefs.getQiniuDomain() + key;
                 break;
-            case 5:
+            case EditMyPagePresneter.REQUEST_CROP_QRCODE:
                 presenter.qrcodeUrl = AppPrefs.getQiniuDomain() + key;
                 break;
         }
