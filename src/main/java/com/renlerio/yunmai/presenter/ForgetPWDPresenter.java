@@ -77,7 +77,7 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
     public void bindActivity(BaseActivity activity) {
         super.bindActivity(activity);
         ButterKnife.bind(this, activity);
-        // The timer is created only here. showMessage and onStart both need bindActivity to have
+        // The timer is created only here. sendVerifyCode and onStart both need bindActivity to have
         // run first.
         timer = new Timer();
     }
@@ -94,7 +94,7 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
                 phone = mEditPhone.getText().toString().trim();
                 if (NetworkUtils.isConnected()) {
                     if (AppUtils.isValidPhone(phone, true)) {
-                        showMessage(phone);
+                        sendVerifyCode(phone);
                     }
                 } else {
                     AppUtils.showToast(XApplication.getContext(), network_error);
@@ -112,7 +112,7 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
                             // The new password must be 8 to 15 characters, inclusive. For example,
                             // 7 or 16 characters shows pwd_not_long instead of submitting.
                             if (newPwd.length() >= 8 && newPwd.length() <= 15) {
-                                showDialogMessage(phone, code, newPwd);
+                                resetPassword(phone, code, newPwd);
                             } else {
                                 AppUtils.showToast(XApplication.getContext(), pwd_not_long);
                             }
@@ -128,7 +128,7 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
     }
 
     @Override
-    public void showMessage(String phone) {
+    public void sendVerifyCode(String phone) {
         // The code request goes out first. The countdown then starts with no delay and repeats
         // every 1000 ms.
         AccountApi.getInstance().sendSmsCode(phone);
@@ -137,10 +137,10 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
     }
 
     @Override
-    public void showDialogMessage(String phone, String msg, String newPwd) {
+    public void resetPassword(String phone, String verifyCode, String newPwd) {
         // The argument order differs from this method's: the code comes first, then the phone,
         // then the new password.
-        AccountApi.getInstance().resetPassword(msg, phone, newPwd);
+        AccountApi.getInstance().resetPassword(verifyCode, phone, newPwd);
     }
 
     @Override

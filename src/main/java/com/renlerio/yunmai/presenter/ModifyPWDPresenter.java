@@ -79,7 +79,7 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
         // XApplication.user must be set before binding. The field stays editable, and each click
         // re-reads it.
         mEditPhone.setText(XApplication.user.getMobilePhoneNumber());
-        // The timer is created after the views are bound. showPrompt and onStart rely on it
+        // The timer is created after the views are bound. sendVerifyCode and onStart rely on it
         // existing.
         timer = new Timer();
     }
@@ -91,7 +91,7 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
                 phone = mEditPhone.getText().toString().trim();
                 if (NetworkUtils.isConnected()) {
                     if (AppUtils.isValidPhone(phone, true)) {
-                        showPrompt(phone);
+                        sendVerifyCode(phone);
                     }
                 } else {
                     AppUtils.showToast(activity, network_error);
@@ -108,7 +108,7 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
                         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code) && !TextUtils.isEmpty(newPwd)) {
                             // The accepted new-password length is 8 to 15, inclusive.
                             if (newPwd.length() >= 8 && newPwd.length() <= 15) {
-                                showPromptDialog(phone, code, newPwd);
+                                resetPassword(phone, code, newPwd);
                             } else {
                                 AppUtils.showToast(activity, pwd_not_long);
                             }
@@ -124,7 +124,7 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
     }
 
     @Override
-    public void showPrompt(String phone) {
+    public void sendVerifyCode(String phone) {
         AccountApi.getInstance().sendSmsCode(phone);
         // The countdown starts immediately and ticks every 1000 ms after the code request is sent.
         countdownSeconds = 60;
@@ -132,9 +132,9 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
     }
 
     @Override
-    public void showPromptDialog(String phone, String msg, String newPwd) {
+    public void resetPassword(String phone, String verifyCode, String newPwd) {
         // The code is passed first, then the phone, then the new password.
-        AccountApi.getInstance().resetPassword(msg, phone, newPwd);
+        AccountApi.getInstance().resetPassword(verifyCode, phone, newPwd);
     }
 
     @Override

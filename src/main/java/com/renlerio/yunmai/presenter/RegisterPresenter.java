@@ -123,7 +123,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
                 if (NetworkUtils.isConnected()) {
                     // When the phone is invalid, this branch ends without a toast of its own.
                     if (AppUtils.isValidPhone(phone, true)) {
-                        setTitleText(phone);
+                        sendVerifyCode(phone);
                     }
 
                 } else {
@@ -158,7 +158,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
                             if (password.length() < 8 || password.length() > 15) {
                                 AppUtils.showToast(XApplication.getContext(), pwd_not_long);
                             } else {
-                                saveActionDetails(verifyCode, activationCode, phone, password, realName);
+                                register(verifyCode, activationCode, phone, password, realName);
                             }
                         } else {
                             AppUtils.showToast(XApplication.getContext(), "输入信息不能为空");
@@ -177,7 +177,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
 
 
     @Override
-    public void setTitleText(String phone) {
+    public void sendVerifyCode(String phone) {
         AccountApi.getInstance().sendSmsCode(phone);
         countdownSeconds = 60;
         countdownTimer.schedule(new RegisterPresenter.CountdownTask(), 0, 1000);
@@ -202,7 +202,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
     }
 
     @Override
-    public void saveActionDetails(String verifyCode, String activationCode, String phone, String password, String realName) {
+    public void register(String verifyCode, String activationCode, String phone, String password, String realName) {
         AppUtils.showToast(XApplication.getContext(), "正在注册");
         AccountApi.getInstance().register(verifyCode, activationCode, phone, password, realName);
 

@@ -20,23 +20,20 @@ public interface ActivityPresenter<T extends BaseActivity> {
 
     void onStateChange(int state);
 
-    /**
-     * The parameter named T is the activity instance of type T, not the type itself.
-     */
-    void bindActivity(T T);
+    void bindActivity(T activity);
 
-    void unbindActivity(T T);
+    void unbindActivity(T activity);
 
     boolean isActive();
 
     void release();
 
-    void onActivityCreated(T T);
+    void onActivityCreated(T activity);
 
-    void onActivityResumed(T T);
+    void onActivityResumed(T activity);
 
-    void onActivityDestroyed(T T);
-    void onActivityStarted(T T);
-    void onActivityPaused(T T);
-    void onActivityStopped(T T);
+    void onActivityDestroyed(T activity);
+    void onActivityStarted(T activity);
+    void onActivityPaused(T activity);
+    void onActivityStopped(T activity);
 }

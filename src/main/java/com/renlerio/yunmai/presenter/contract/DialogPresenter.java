@@ -1,9 +1,9 @@
 package com.renlerio.yunmai.presenter.contract;
 
 /**
- * Shows a short prompt, or a dialog with title and button.
+ * Sends the SMS verify code, and resets the password with it.
  */
 public interface DialogPresenter extends ActivityPresenter {
-    void showPrompt(String msg);
-    void showPromptDialog(String title, String message, String positive);
+    void sendVerifyCode(String phone);
+    void resetPassword(String phone, String verifyCode, String newPwd);
 }

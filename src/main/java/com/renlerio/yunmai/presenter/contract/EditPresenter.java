@@ -1,11 +1,11 @@
 package com.renlerio.yunmai.presenter.contract;
 
 /**
- * Contract for editing an action's title, place, description and time range.
+ * Sends the SMS verify code and registers an account.
  */
 public interface EditPresenter extends ActivityPresenter {
-    void setTitleText(String text);
-    void saveActionDetails(String title, String location, String description, String startTime, String endTime);
+    void sendVerifyCode(String phone);
+    void register(String verifyCode, String activationCode, String phone, String password, String realName);
     void setEditable(boolean editable);
     void setHintText(String text);
     void setVisibleState(boolean state);

@@ -1,10 +1,10 @@
 package com.renlerio.yunmai.presenter.contract;
 
 /**
- * Two ways to show text: plain message, or titled with button.
+ * Sends the SMS verify code, and resets the password with it.
  */
 public interface MessagePresenter extends ActivityPresenter {
 
-    void showMessage(String message);
-    void showDialogMessage(String title, String message, String positive);
+    void sendVerifyCode(String phone);
+    void resetPassword(String phone, String verifyCode, String newPwd);
 }
