@@ -26,7 +26,7 @@ public class AccountApi extends BaseApi {
                 false,
                 true,
                 false,
-                "/user/mobile/send",
+                ApiEndpoints.sendMobileCodePath,
                 new SmsCallback(this));
         api.addParam("mobile", mobilePhoneNumber);
         // The same typeCode is sent on every call; this method has no parameter to ask for another
@@ -42,7 +42,7 @@ public class AccountApi extends BaseApi {
                 false,
                 true,
                 false,
-                "/user/register",
+                ApiEndpoints.registerPath,
                 new RegisterCallback(this));
         api.addParam("code", code);
         api.addParam("key",key);
@@ -63,7 +63,7 @@ public class AccountApi extends BaseApi {
                 false,
                 true,
                 false,
-                "/user/login",
+                ApiEndpoints.loginPath,
                 new LoginCallback(this));
 
         api.addParam("loginIdentifying", loginIdentifying);
@@ -80,7 +80,7 @@ public class AccountApi extends BaseApi {
                 false,
                 true,
                 false,
-                "/user/password/reset",
+                ApiEndpoints.resetPasswordPath,
                 new PasswordResetCallback(this));
 
         api.addParam("code", code);

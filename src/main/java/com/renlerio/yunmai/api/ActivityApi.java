@@ -38,7 +38,7 @@ public class ActivityApi extends BaseApi {
 		// Every request in this class is built with the same three flags; only the path and the
 		// callback differ.
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/createActivity", new ActionCreateCallback(this));
+				ApiEndpoints.createActivityPath, new ActionCreateCallback(this));
 		request.addParam("activity_start_time", activity_start_time);
 		request.addParam("activity_end_time", activity_end_time);
 		request.addParam("address", address);
@@ -94,7 +94,7 @@ public class ActivityApi extends BaseApi {
 			String share_details, String share_title, String title_name) {
 
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/quickCreateActivity", new QuickActionCallback(this));
+				ApiEndpoints.quickCreateActivityPath, new QuickActionCallback(this));
 
 		request.addParam("activity_start_time", activity_start_time);
 		request.addParam("activity_end_time", activity_end_time);
@@ -149,7 +149,7 @@ public class ActivityApi extends BaseApi {
 			String intro, String picURL, String share_cover_url,
 			String share_details, String share_title, String title_name) {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/updateActivity", new ActionUpdateCallback(this));
+				ApiEndpoints.updateActivityPath, new ActionUpdateCallback(this));
 		request.addParam("activity_id", activity_id);
 		request.addParam("activity_start_time", activity_start_time);
 		request.addParam("activity_end_time", activity_end_time);
@@ -190,7 +190,7 @@ public class ActivityApi extends BaseApi {
 		// Delete, get, findCode and verifyActivityCode send only their key plus the four session
 		// fields, with no user_id.
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/delete", new ActionDeleteCallback(this));
+				ApiEndpoints.deleteActivityPath, new ActionDeleteCallback(this));
 		request.addParam("activity_id", activity_id);
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
@@ -201,7 +201,7 @@ public class ActivityApi extends BaseApi {
 
 	public void getActivity(String activity_id) {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/get", new ActionDetailCallback(this));
+				ApiEndpoints.activityGetPath, new ActionDetailCallback(this));
 		request.addParam("activity_id", activity_id);
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
@@ -217,7 +217,7 @@ public class ActivityApi extends BaseApi {
 		// Looks up an activity by its activity_code rather than by its id; the reply goes to
 		// ActionByCodeCallback.
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/findCode", new ActionByCodeCallback(this));
+				ApiEndpoints.findCodePath, new ActionByCodeCallback(this));
 		request.addParam("activity_code", activity_code);
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
@@ -233,7 +233,7 @@ public class ActivityApi extends BaseApi {
 		// Checks whether a code is already taken; the answer arrives in ActionVerifyCallback, not
 		// as a return value.
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/verifyActivityCode", new ActionVerifyCallback(this));
+				ApiEndpoints.verifyActivityCodePath, new ActionVerifyCallback(this));
 		request.addParam("activity_code", activity_code);
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
@@ -254,7 +254,7 @@ public class ActivityApi extends BaseApi {
 		// The apply, sign-in and distribute lists also send user_id, which is the same object id
 		// as userId.
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/applyList", new ActionSignUpCallback(this));
+				ApiEndpoints.activityApplyListPath, new ActionSignUpCallback(this));
 		request.addParam("activity_id", activity_id);
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
@@ -269,7 +269,7 @@ public class ActivityApi extends BaseApi {
 	 */
 	public void getSigninList(String activity_id) {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/signinList", new ActionSignInCallback(this));
+				ApiEndpoints.activitySigninListPath, new ActionSignInCallback(this));
 		request.addParam("activity_id", activity_id);
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
@@ -286,7 +286,7 @@ public class ActivityApi extends BaseApi {
 	public void sumDistributeData(String activity_code, String activity_id) {
 		// Sends both the code and the id of the same activity.
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/sumDistributeData", new ActionDistributeCallback(this));
+				ApiEndpoints.sumDistributeDataPath, new ActionDistributeCallback(this));
 		request.addParam("activity_code", activity_code);
 		request.addParam("activity_id", activity_id);
 

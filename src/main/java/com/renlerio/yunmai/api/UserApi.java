@@ -19,7 +19,7 @@ public class UserApi extends BaseApi {
 
 	public void getUserHome() {
 		ApiRequest request;
-		request = new ApiRequest(false, true, false, "/user/home",
+		request = new ApiRequest(false, true, false, ApiEndpoints.userHomePath,
 				new UserHomeCallback(this));
 
 		request.addParam("secretKey", XApplication.user.getSecretKey());
@@ -42,7 +42,7 @@ public class UserApi extends BaseApi {
 	 */
 	public void getActivityList(int skip) {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/list", new ActionListCallback(this));
+				ApiEndpoints.activityListPath, new ActionListCallback(this));
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
 		request.addParam("site", XApplication.user.getSite());
@@ -55,7 +55,7 @@ public class UserApi extends BaseApi {
 
 	public void getHistoryApplyList() {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/historyApplyList", new HistoryApplyCallback(this));
+				ApiEndpoints.activityApplyHistoryPath, new HistoryApplyCallback(this));
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
 		request.addParam("site", XApplication.user.getSite());
@@ -66,7 +66,7 @@ public class UserApi extends BaseApi {
 
 	public void getHistorySigninList() {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/activity/historySigninList", new HistorySigninCallback(this));
+				ApiEndpoints.activitySigninHistoryPath, new HistorySigninCallback(this));
 		request.addParam("secretKey", XApplication.user.getSecretKey());
 		request.addParam("sessionToken", XApplication.user.getSessionToken());
 		request.addParam("site", XApplication.user.getSite());
@@ -80,7 +80,7 @@ public class UserApi extends BaseApi {
 	 */
 	public void getUploadToken() {
 		ApiRequest request = new ApiRequest(false, true, false,
-				"/file/token", new QiNiuTokenCallback(this));
+				ApiEndpoints.fileTokenPath, new QiNiuTokenCallback(this));
 
 		sendRequest(request);
 	}

@@ -28,7 +28,7 @@ public class UserPageApi extends BaseApi {
                 false,
                 true,
                 false,
-                "/userHome/get",
+                ApiEndpoints.userHomeGetPath,
                 new UserPageCallback(this));
         Logger.logDebug("getUserPageDetail", "userId:" + XApplication.user.getUserId()
                 + ",user_home_id:" + XApplication.user.getObjectId()
@@ -56,7 +56,7 @@ public class UserPageApi extends BaseApi {
                 false,
                 true,
                 false,
-                "/userHome/update",
+                ApiEndpoints.userHomeUpdatePath,
                 new UserPageUpdateCallback(this));
 
         api.addParam("birthday", birthday);
