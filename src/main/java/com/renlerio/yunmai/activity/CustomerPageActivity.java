@@ -23,9 +23,6 @@ public class CustomerPageActivity extends BaseActivity {
         return newPresenter();
     }
 
-    /**
-     * The cast to ShareResultPresenter is not needed in this class.
-     */
     protected ShareResultPresenter newPresenter() {
         return new CustomerPagePresenter();
     }

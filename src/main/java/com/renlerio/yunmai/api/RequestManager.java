@@ -81,7 +81,7 @@ public class RequestManager {
     }
 
     public static void enqueueTagged(Request request, final String tag) {
-        request.setTag((Object) tag);
+        request.setTag(tag);
         requestQueue.add(request);
         requestQueue.start();
     }

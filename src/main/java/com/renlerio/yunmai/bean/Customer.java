@@ -3,7 +3,7 @@ package com.renlerio.yunmai.bean;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Customer record. Some fields are declared after the accessors, which has no effect in Java.
+ * Customer record.
  */
 public class Customer {
 

@@ -48,7 +48,7 @@ public class EventFragment extends Fragment {
     @BindView(R.id.recyclerview) LRecyclerView recyclerview;
     EventAdapter eventAdapter = null;
     private LRecyclerViewAdapter wrapperAdapter = null;
-    private ArrayList<Action> actionList = new ArrayList<>();;
+    private ArrayList<Action> actionList = new ArrayList<>();
 
     public static EventFragment newInstance(){
         return new EventFragment();

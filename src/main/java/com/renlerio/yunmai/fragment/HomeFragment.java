@@ -194,11 +194,11 @@ public class HomeFragment extends BaseFragment {
         Logger.logDebug("max", "max:" + max + ",width:" + width);
         // With no activity at all, every bar gets a quarter of the screen width.
         if (max == 0) {
-            watch.width = width * 1 / 4;
+            watch.width = width / 4;
             watch_chartbar.setLayoutParams(watch);
-            signup.width = width * 1 / 4;
+            signup.width = width / 4;
             signup_chartbar.setLayoutParams(signup);
-            signin.width = width * 1 / 4;
+            signin.width = width / 4;
             signin_chartbar.setLayoutParams(signin);
         } else if (max <= 100) {
             watch.width = AppUtils.dpToPx(100 + ((user.getWeek_activity_browse_amounts() * 200) / 100));

@@ -60,10 +60,10 @@ public class ListFragment extends LazyFragment {
         // The order of these adds fixes the tab positions: 0 is sign-up and 1 is sign-in, matching
         // tabTitles.
         fragments = new ArrayList<>();
-        Fragment HistorySignUpFragment = Fragment.instantiate(ListFragment.this.getActivity(), HistorySignUpFragment.class.getName());
-        Fragment HistorySignInFragment = Fragment.instantiate(ListFragment.this.getActivity(), HistorySignInFragment.class.getName());
-        fragments.add(HistorySignUpFragment);
-        fragments.add(HistorySignInFragment);
+        Fragment signUpFragment = Fragment.instantiate(getActivity(), HistorySignUpFragment.class.getName());
+        Fragment signInFragment = Fragment.instantiate(getActivity(), HistorySignInFragment.class.getName());
+        fragments.add(signUpFragment);
+        fragments.add(signInFragment);
 
         int colorDeselect = resources.getColor(R.color.cpb_black);
         int colorSelect = resources.getColor(R.color.mainColor);
@@ -78,10 +78,10 @@ public class ListFragment extends LazyFragment {
         tabController.a(new TabPagerAdapter(getChildFragmentManager()));
         tabController.a(0, false);
 
-        tabController.a(new TabTransitionListener(ListFragment.this));
+        tabController.a(new TabTransitionListener(this));
 
         centerButton = (ImageView) b(R.id.iv_my_center);
-        centerButton.setOnClickListener(new MyCenterClickListener(ListFragment.this));
+        centerButton.setOnClickListener(new MyCenterClickListener(this));
     }
 
     @Override

@@ -474,7 +474,7 @@ public class CreateActionPresenter extends BasePresenter implements ActivityResu
         // Set before the crop starts, because the REQUEST_CROP_IMAGE branch loads and uploads this
         // file.
         coverFile = new File(imageDir, createImageFileName());
-        intent.putExtra("output", Uri.fromFile(coverFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(coverFile));
         intent.putExtra("crop", "true");
         // 裁剪框的比例，1：1
         intent.putExtra("aspectX", 1);

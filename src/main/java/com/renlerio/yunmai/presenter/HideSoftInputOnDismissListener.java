@@ -1,5 +1,6 @@
 package com.renlerio.yunmai.presenter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,7 +21,7 @@ class HideSoftInputOnDismissListener
   @Override
   public void onDismiss(DialogInterface dialog)
   {
-    InputMethodManager imm = (InputMethodManager)this.presenter.activity.getSystemService("input_method");
+    InputMethodManager imm = (InputMethodManager)this.presenter.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (imm.isActive())
       imm.hideSoftInputFromWindow(this.presenter.activity.getWindow().getDecorView().getWindowToken(), 0);
   }

@@ -1,5 +1,6 @@
 package com.renlerio.yunmai.presenter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,8 +18,8 @@ class QuicklyCreateActionDetailsDismissListener implements DialogInterface.OnDis
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		InputMethodManager imm = (InputMethodManager) this.presenter.activity
-				.getSystemService("input_method");
-		imm.toggleSoftInput(1, 2);
+		((InputMethodManager) this.presenter.activity
+				.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
+				InputMethodManager.HIDE_NOT_ALWAYS);
 	}
 }

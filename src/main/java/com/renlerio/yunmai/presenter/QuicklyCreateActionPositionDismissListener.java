@@ -1,5 +1,6 @@
 package com.renlerio.yunmai.presenter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
@@ -20,6 +21,6 @@ class QuicklyCreateActionPositionDismissListener
   @Override
   public void onDismiss(DialogInterface dialog)
   {
-    ((InputMethodManager)this.presenter.activity.getSystemService("input_method")).toggleSoftInput(1, 2);
+    ((InputMethodManager)this.presenter.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
   }
 }

@@ -607,7 +607,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             JSONObject object = new JSONObject(jsonObject.toString());
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
-                JSONObject item = object.getJSONObject(keys.next().toString());
+                JSONObject item = object.getJSONObject(keys.next());
                 Components components = new Components();
                 components.setCont(item.getString("cont"));
                 components.setIsRequired(item.getInt("isRequired"));
@@ -666,7 +666,7 @@ public class QuicklyCreateActionPresenter extends BasePresenter implements Album
             JSONObject object = new JSONObject(jsonObject.toString());
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
-                JSONObject item = object.getJSONObject(keys.next().toString());
+                JSONObject item = object.getJSONObject(keys.next());
                 Components components = new Components();
                 components.setCont(item.getString("cont"));
                 components.setIsRequired(item.getInt("isRequired"));

@@ -248,7 +248,7 @@ public class AppUtils {
 		/**
 		 * This is evaluated once when the class loads.
 		 */
-		public static boolean isPreApi17 = android.os.Build.VERSION.SDK_INT < 17;
+		public static boolean isPreApi17 = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1;
 
 	/**
 	 * 等待对话框

@@ -25,7 +25,7 @@ public class CircularRevealUtils {
 	public static void hideWithReveal(final View view, final int position, final int animId, final boolean toGone, AnimatorListenerAdapter listener) {
 	    // ViewAnimationUtils.createCircularReveal exists from API 21, so older devices use the
 	    // plain view animation path.
-	    if (android.os.Build.VERSION.SDK_INT < 21) {
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 	        hideWithoutReveal(view, animId, toGone);
 	    } else {
 	        try {
@@ -47,7 +47,7 @@ public class CircularRevealUtils {
 	}
 	
 	public static void showWithReveal(final View view, final int position, final int animId, AnimatorListenerAdapter listener) {
-	    if (android.os.Build.VERSION.SDK_INT < 21) {
+	    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 	        showWithoutReveal(view, animId);
 	    } else if (position < POSITION_TOP_LEFT && position > POSITION_BOTTOM_RIGHT) {
 		    showWithoutReveal(view, animId);

@@ -53,7 +53,7 @@ public class NetworkUtils {
 			} else if (info.getType() == ConnectivityManager.TYPE_WIFI) { // NetworkInfo
 				// = WIFI
 				networkType = 1;
-			} else if (info.getType() == 9) { // TYPE_ETHERNET
+			} else if (info.getType() == ConnectivityManager.TYPE_ETHERNET) {
 				networkType = 1;
 			}
 		}

@@ -187,10 +187,10 @@ public class BaseTitleLayout extends LinearLayout {
     public void hideSide(boolean left) {
         if (left) {
             if (leftContainer.getVisibility() != INVISIBLE)
-                CircularRevealUtils.hideWithReveal(leftContainer, View.INVISIBLE, R.anim.slide_left_out, false, null);
+                CircularRevealUtils.hideWithReveal(leftContainer, CircularRevealUtils.POSITION_BOTTOM_RIGHT, R.anim.slide_left_out, false, null);
         } else {
             if (rightContainer.getVisibility() != INVISIBLE)
-                CircularRevealUtils.hideWithReveal(rightContainer, View.INVISIBLE, R.anim.slide_right_out, false, null);
+                CircularRevealUtils.hideWithReveal(rightContainer, CircularRevealUtils.POSITION_BOTTOM_RIGHT, R.anim.slide_right_out, false, null);
         }
     }
 
@@ -200,10 +200,10 @@ public class BaseTitleLayout extends LinearLayout {
     public void showSide(boolean left) {
         if (left) {
             if (leftContainer.getVisibility() != VISIBLE)
-                CircularRevealUtils.showWithReveal(leftContainer, View.INVISIBLE, R.anim.slide_left_in, null);
+                CircularRevealUtils.showWithReveal(leftContainer, CircularRevealUtils.POSITION_BOTTOM_RIGHT, R.anim.slide_left_in, null);
         } else {
             if (rightContainer.getVisibility() != VISIBLE)
-                CircularRevealUtils.showWithReveal(rightContainer, View.INVISIBLE, R.anim.slide_right_in, null);
+                CircularRevealUtils.showWithReveal(rightContainer, CircularRevealUtils.POSITION_BOTTOM_RIGHT, R.anim.slide_right_in, null);
         }
     }
 
