@@ -35,7 +35,7 @@ public class CustomerPageActivity extends BaseActivity {
         setTitleText(customer_page);
         // If the intent has no client_id, this is null and null is passed to getClient.
         clientId = getIntent().getStringExtra("client_id");
-        CustomerApi.getInstance2().getClient(clientId);
+        CustomerApi.getInstance().getClient(clientId);
         addTitleImageButton(false, true, R.drawable.icon_editdata, new CustomerPageEditListener(this));
     }
 
@@ -57,7 +57,7 @@ public class CustomerPageActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Reloads using the clientId saved in onCreate. The new intent's extras are not read.
-        CustomerApi.getInstance2().getClient(clientId);
+        CustomerApi.getInstance().getClient(clientId);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class EditCustomerPageActivity extends BaseActivity {
 
         // The upload token is requested together with the client data.
         UserApi.getInstance().getUploadToken();
-        CustomerApi.getInstance2().getClient(clientId);
+        CustomerApi.getInstance().getClient(clientId);
     }
 
     @Override

@@ -34,7 +34,7 @@ class MyPageShareListener extends DebouncedClickListener {
                         MyPagePresenter.realName, MyPagePresenter.company + " " + MyPagePresenter.jobTitle,
                         MyPagePresenter.avatarUrl);
                 activity.resultDelegate = helper;
-                helper.share2(TARGETS[which]);
+                helper.share(TARGETS[which]);
             }
         }).show();
     }

@@ -8,7 +8,7 @@ public class CustomerApi extends ActivityApi {
     private static CustomerApi instance;
 
 
-    public static CustomerApi getInstance2() {
+    public static CustomerApi getInstance() {
         if (instance == null) instance = new CustomerApi();
         return instance;
     }

@@ -137,7 +137,7 @@ public class EditCustomerPagePresenter extends BasePresenter implements
                 // Reached only when phone and email are each empty or valid. An invalid one ends
                 // the save with no request sent. headIconUrl, birthday and the indices are not
                 // read from the inputs; they come from the last event, picker or upload.
-                CustomerApi.getInstance2().updateClient(EditCustomerPageActivity.clientId, headIconUrl,
+                CustomerApi.getInstance().updateClient(EditCustomerPageActivity.clientId, headIconUrl,
                         customerName, gender, phoneNum, birthday, address, email, salaryIndex, educationIndex);
                 break;
             case R.id.iv_customer_head:

@@ -47,7 +47,7 @@ public class ShareHelper {
     /**
      * Same as shareWithDefaultImage, so the image is always built from imageUrl.
      */
-    public void share2(SHARE_MEDIA type) {
+    public void share(SHARE_MEDIA type) {
         shareWithDefaultImage(type);
     }
 

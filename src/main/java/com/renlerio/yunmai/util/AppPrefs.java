@@ -67,35 +67,35 @@ public class AppPrefs {
     }
 
     /**
-     * The put*2 methods use commit, which writes synchronously and returns whether the write
+     * The put methods use commit, which writes synchronously and returns whether the write
      * succeeded. setLoginType, setUserToken and clearUser use apply, which returns at once.
      */
-    public static boolean putBoolean2(String key, boolean value) {
+    public static boolean putBoolean(String key, boolean value) {
         ensureInitialized();
         return preferences.edit().putBoolean(key, value).commit();
     }
 
-    public static boolean putInt2(String key, int value) {
+    public static boolean putInt(String key, int value) {
         ensureInitialized();
         return preferences.edit().putInt(key, value).commit();
     }
 
-    public static boolean putLong2(String key, long value) {
+    public static boolean putLong(String key, long value) {
         ensureInitialized();
         return preferences.edit().putLong(key, value).commit();
     }
 
-    public static boolean putFloat2(String key, float value) {
+    public static boolean putFloat(String key, float value) {
         ensureInitialized();
         return preferences.edit().putFloat(key, value).commit();
     }
 
-    public static boolean putString2(String key, String value) {
+    public static boolean putString(String key, String value) {
         ensureInitialized();
         return preferences.edit().putString(key, value).commit();
     }
 
-    public static boolean remove2(String key) {
+    public static boolean remove(String key) {
         ensureInitialized();
         return preferences.edit().remove(key).commit();
     }
@@ -131,7 +131,7 @@ public class AppPrefs {
     private static final String KEY_THEME = "amaya_theme";
 
     public static boolean setTheme(int theme) {
-        return putInt2(KEY_THEME, theme);
+        return putInt(KEY_THEME, theme);
     }
 
     public static int getTheme() {
@@ -159,7 +159,7 @@ public class AppPrefs {
 
     public static void setDeviceImei(String deviceImei) {
         AppPrefs.ensureInitialized();
-        AppPrefs.putString2(KEY_DEVICE_IMEI, deviceImei);
+        AppPrefs.putString(KEY_DEVICE_IMEI, deviceImei);
     }
 
     public static String getDeviceImei() {
@@ -169,7 +169,7 @@ public class AppPrefs {
 
     public static void setQiniuToken(String token) {
         ensureInitialized();
-        putString2(KEY_QINIU_TOKEN, token);
+        putString(KEY_QINIU_TOKEN, token);
     }
 
     public static String getQiniuToken() {
@@ -179,7 +179,7 @@ public class AppPrefs {
 
     public static void setQiniuDomain(String domain) {
         ensureInitialized();
-        putString2(KEY_QINIU_DOMAIN, domain);
+        putString(KEY_QINIU_DOMAIN, domain);
     }
 
     public static String getQiniuDomain() {
@@ -193,7 +193,7 @@ public class AppPrefs {
      */
     public static void setUserHomeId(String userHomeId) {
         ensureInitialized();
-        putString2(KEY_USER_HOME_ID, userHomeId);
+        putString(KEY_USER_HOME_ID, userHomeId);
     }
 
     public static String getUserHomeId() {
@@ -208,13 +208,13 @@ public class AppPrefs {
      */
     public static void saveUser(User user) {
         ensureInitialized();
-        putString2(KEY_USER_TOKEN, user.getSessionToken());
-        putString2(KEY_USER_SECRET_KEY, user.getSecretKey());
-        putString2(KEY_USER_ID, user.getUserId());
-        putString2(KEY_VERIFY_USER_ID, user.getUser_id());
-        putString2(KEY_USER_OBJECT_ID, user.getObjectId());
-        putString2(KEY_SITE, user.getSite());
-        putString2(KEY_PHONE_NUMBER, user.getMobilePhoneNumber());
+        putString(KEY_USER_TOKEN, user.getSessionToken());
+        putString(KEY_USER_SECRET_KEY, user.getSecretKey());
+        putString(KEY_USER_ID, user.getUserId());
+        putString(KEY_VERIFY_USER_ID, user.getUser_id());
+        putString(KEY_USER_OBJECT_ID, user.getObjectId());
+        putString(KEY_SITE, user.getSite());
+        putString(KEY_PHONE_NUMBER, user.getMobilePhoneNumber());
         XApplication.user = user;
     }
 

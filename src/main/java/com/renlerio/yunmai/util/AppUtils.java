@@ -263,7 +263,7 @@ public class AppUtils {
 		return dialog;
 	}
 	
-	public static Drawable getDrawable2(int resId) {
+	public static Drawable getDrawable(int resId) {
 		return XApplication.getContext().getResources().getDrawable(resId);
 	}
 

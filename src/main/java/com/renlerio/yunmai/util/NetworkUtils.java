@@ -13,14 +13,14 @@ public class NetworkUtils {
 	 * Only checks that an active network is reported. Its connection state is not examined.
 	 */
 	public static boolean isNetworkAvailable(Context context) {
-		return NetworkUtils.getActiveNetworkInfo2(context) != null;
+		return NetworkUtils.getActiveNetworkInfo(context) != null;
 	}
 
 	/**
 	 * Gets the active {@link NetworkInfo}.
 	 * @return 激活的网络信息对象，如果当前无网络，则返回null
 	 */
-	public static NetworkInfo getActiveNetworkInfo2(final Context context) {
+	public static NetworkInfo getActiveNetworkInfo(final Context context) {
 		if (context == null) {
 			return null;
 		}
