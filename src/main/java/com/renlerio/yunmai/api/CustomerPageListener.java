@@ -6,7 +6,7 @@ import com.renlerio.yunmai.util.Logger;
 
 import org.json.JSONException;
 
-class CustomerPageListener implements RequestCallback {
+class CustomerPageListener implements RequestCallback<String> {
     final CustomerApi customerApi;
 
     CustomerPageListener(CustomerApi customerApi) {
@@ -14,12 +14,12 @@ class CustomerPageListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object resultObj) {
-        postCustomerPage((String) resultObj);
+    public void onSuccess(String resultObj) {
+        postCustomerPage(resultObj);
     }
 
     @Override
-    public Object parse(String json) throws JSONException {
+    public String parse(String json) throws JSONException {
         return parseCustomerPage(json);
     }
 

@@ -8,7 +8,7 @@ import com.renlerio.yunmai.util.Logger;
 
 import org.json.JSONException;
 
-class CustomerUpdateListener implements RequestCallback {
+class CustomerUpdateListener implements RequestCallback<Customer> {
     final CustomerApi customerApi;
 
     CustomerUpdateListener(CustomerApi customerApi) {
@@ -16,12 +16,12 @@ class CustomerUpdateListener implements RequestCallback {
     }
 
     @Override
-    public void onSuccess(Object resultObj) {
-        postUpdateSuccess((Customer) resultObj);
+    public void onSuccess(Customer resultObj) {
+        postUpdateSuccess(resultObj);
     }
 
     @Override
-    public Object parse(String json) throws JSONException {
+    public Customer parse(String json) throws JSONException {
         return parseCustomer(json);
     }
 

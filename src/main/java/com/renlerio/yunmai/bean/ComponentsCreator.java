@@ -3,7 +3,7 @@ package com.renlerio.yunmai.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class ComponentsCreator implements Parcelable.Creator {
+final class ComponentsCreator implements Parcelable.Creator<Components> {
     @Override
     public Components createFromParcel(Parcel source) {
         Components components = new Components();

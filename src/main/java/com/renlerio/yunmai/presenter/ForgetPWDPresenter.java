@@ -38,8 +38,8 @@ public class ForgetPWDPresenter extends BasePresenter implements MessagePresente
      * text is posted once the value drops below zero.
      */
     private int countdownSeconds = 60;
-    private static final int MSG_TICK = 1;
-    private static final int MSG_RESET = 2;
+    static final int MSG_TICK = 1;
+    static final int MSG_RESET = 2;
     @BindString(R.string.pwd_not_long)
     String pwd_not_long;
     @BindString(R.string.network_error)

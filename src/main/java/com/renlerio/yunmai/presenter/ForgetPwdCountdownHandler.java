@@ -21,12 +21,12 @@ class ForgetPwdCountdownHandler extends Handler
   {
     switch (msg.what)
     {
-    case 1:
+    case ForgetPWDPresenter.MSG_TICK:
       // obj must be a String or this cast throws.
       this.presenter.btn_get_verify_code.setText((String)msg.obj);
       this.presenter.btn_get_verify_code.setClickable(false);
       break;
-    case 2:
+    case ForgetPWDPresenter.MSG_RESET:
       this.presenter.btn_get_verify_code.setText((String)msg.obj);
       this.presenter.btn_get_verify_code.setClickable(true);
       break;

@@ -37,8 +37,8 @@ public class ModifyPWDPresenter extends BasePresenter implements DialogPresenter
      * Seconds left in the countdown. Ticks display 60 through 0, then the reset text is posted.
      */
     private int countdownSeconds = 60;
-    private static final int MSG_TICK = 1;
-    private static final int MSG_RESET = 2;
+    static final int MSG_TICK = 1;
+    static final int MSG_RESET = 2;
     @BindString(R.string.pwd_not_long)
     String pwd_not_long;
     @BindString(R.string.network_error)

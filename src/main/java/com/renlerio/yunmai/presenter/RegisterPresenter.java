@@ -80,8 +80,8 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
      */
     private Handler handler = new RegisterVerifyCodeHandler(this);
 
-    private static final int MSG_COUNTDOWN = 0x01;
-    private static final int MSG_RESEND_CODE = 0x02;
+    static final int MSG_COUNTDOWN = 0x01;
+    static final int MSG_RESEND_CODE = 0x02;
 
     /**
      * obj carries the label text: the number followed by the seconds suffix, e.g. 45 becomes

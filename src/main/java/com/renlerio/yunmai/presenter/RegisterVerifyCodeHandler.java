@@ -16,16 +16,16 @@ class RegisterVerifyCodeHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // what 1 sets the button to msg.obj and blocks clicks; what 2 sets msg.obj and re-enables
-        // them. msg.obj must be a String; other values are ignored.
+        // MSG_COUNTDOWN sets the button to msg.obj and blocks clicks; MSG_RESEND_CODE sets msg.obj
+        // and re-enables them. msg.obj must be a String; other values are ignored.
         switch (msg.what) {
             // 获取验证码中，按钮不可点击
-            case 1:
+            case RegisterPresenter.MSG_COUNTDOWN:
                 presenter.btn_get_verify_code.setText((String) msg.obj);
                 presenter.btn_get_verify_code.setClickable(false);
                 break;
             //获取验证码结束，可以重新发送验证码
-            case 2:
+            case RegisterPresenter.MSG_RESEND_CODE:
                 presenter.btn_get_verify_code.setText((String) msg.obj);
                 presenter.btn_get_verify_code.setClickable(true);
                 break;

@@ -29,10 +29,10 @@ public class CircularRevealUtils {
 	        hideWithoutReveal(view, animId, toGone);
 	    } else {
 	        try {
-				final int[] radius = computeRevealBounds(view, position);
+				final int[] bounds = computeRevealBounds(view, position);
 	            // The circle shrinks from the full radius to 0; HideRevealListener hides the view
 	            // when it ends.
-	            final Animator anim = ViewAnimationUtils.createCircularReveal(view, radius[0], radius[1], radius[2], 0);
+	            final Animator anim = ViewAnimationUtils.createCircularReveal(view, bounds[0], bounds[1], bounds[2], 0);
 	            anim.addListener(new HideRevealListener(view, toGone, listener));
 	            anim.setDuration(300);
 				anim.start();
@@ -53,10 +53,10 @@ public class CircularRevealUtils {
 		    showWithoutReveal(view, animId);
         } else {
 	        try {
-				final int[] radius = computeRevealBounds(view, position);
+				final int[] bounds = computeRevealBounds(view, position);
 	            // Grows from radius 0 to the full radius; ShowRevealListener makes the view
 	            // visible as it starts.
-	            final Animator anim = ViewAnimationUtils.createCircularReveal(view, radius[0], radius[1], 0, radius[2]);
+	            final Animator anim = ViewAnimationUtils.createCircularReveal(view, bounds[0], bounds[1], 0, bounds[2]);
 				anim.setInterpolator(new LinearInterpolator());
 	            anim.setDuration(300);
 	            anim.addListener(new ShowRevealListener(view, listener));

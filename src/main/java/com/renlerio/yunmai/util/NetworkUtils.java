@@ -69,12 +69,11 @@ public class NetworkUtils {
 		ConnectivityManager connectivityManager = ((ConnectivityManager) XApplication.getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE));
 
-		NetworkInfo[] networkInfo;
-        networkInfo = connectivityManager.getAllNetworkInfo();
+		NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
 
-		for (NetworkInfo networkInfos : networkInfo) {
-			if (networkInfos.getState() == NetworkInfo.State.CONNECTED) {
-				return networkInfos.getTypeName();
+		for (NetworkInfo networkInfo : networkInfos) {
+			if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
+				return networkInfo.getTypeName();
 			}
 		}
 		return null;
@@ -87,11 +86,10 @@ public class NetworkUtils {
 		ConnectivityManager connectivityManager = ((ConnectivityManager) XApplication.getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE));
 
-		NetworkInfo[] networkInfo;
-		 networkInfo = connectivityManager.getAllNetworkInfo();
+		NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
 
-		for (NetworkInfo networkInfos : networkInfo) {
-			if (networkInfos.getState() == NetworkInfo.State.CONNECTED) {
+		for (NetworkInfo networkInfo : networkInfos) {
+			if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                 return true;
 			}
 		}
