@@ -101,20 +101,20 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
         titleLayout.setBackgroundResource(resId);
     }
 
-    public ImageView addTitleImageButton(boolean left, boolean beforeToOthers, int resId, OnClickListener listener) {
-        return titleLayout.addIconRes(left, beforeToOthers, resId, listener);
+    public ImageView addTitleImageButton(boolean left, boolean clearAll, int resId, OnClickListener listener) {
+        return titleLayout.addIconRes(left, clearAll, resId, listener);
     }
 
-    public ImageView addTitleImageButton(boolean left, boolean beforeToOthers, ImageView imageView, OnClickListener listener) {
-        return titleLayout.addIcon(left, beforeToOthers, imageView, listener);
+    public ImageView addTitleImageButton(boolean left, boolean clearAll, ImageView imageView, OnClickListener listener) {
+        return titleLayout.addIcon(left, clearAll, imageView, listener);
     }
 
-    public TextView addTitleTextButton(boolean left, boolean beforeToOthers, int textId, OnClickListener listener) {
-        return titleLayout.addTextRes(left, beforeToOthers, textId, listener);
+    public TextView addTitleTextButton(boolean left, boolean clearAll, int textId, OnClickListener listener) {
+        return titleLayout.addTextRes(left, clearAll, textId, listener);
     }
 
-    public TextView addTitleTextButton(boolean left, boolean beforeToOthers, TextView textView, OnClickListener listener) {
-        return titleLayout.addTextView(left, beforeToOthers, textView, listener);
+    public TextView addTitleTextButton(boolean left, boolean clearAll, TextView textView, OnClickListener listener) {
+        return titleLayout.addTextView(left, clearAll, textView, listener);
     }
 
     public void setLeftButtonVisible(boolean visible) {
@@ -176,7 +176,7 @@ public abstract class BaseTitleActivity extends AppCompatActivity {
         // These padding values are raw pixels, unlike the margins, which are converted from 5 dp.
         backImageView.setPadding(15, 15, 20, 15);
 
-        // Placed on the left, before any other icons.
+        // Placed on the left, after clearing any icons already there.
         titleLayout.addIcon(true, true, backImageView, backClickListener);
     }
 

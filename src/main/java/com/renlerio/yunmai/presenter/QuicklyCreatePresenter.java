@@ -32,7 +32,7 @@ public class QuicklyCreatePresenter extends BasePresenter implements HistoryPres
 
     @BindView(R.id.view_action_code)
     FillBlankView mFillBlankView;
-    private String activationCode;
+    private String activityCode;
 
     @Override
     public void bindActivity(BaseActivity activity) {
@@ -52,11 +52,11 @@ public class QuicklyCreatePresenter extends BasePresenter implements HistoryPres
                 break;
             case R.id.btn_next_step:
                 // Trimmed, so a code made only of spaces counts as empty and is never sent.
-                activationCode = mFillBlankView.getText().toString().trim();
-                if (activationCode.length() == 0) {
+                activityCode = mFillBlankView.getText().toString().trim();
+                if (activityCode.length() == 0) {
                     AppUtils.showToast(activity, "请输入活动码");
                 } else {
-                    ActivityApi.getInstance().verifyActivityCode(activationCode);
+                    ActivityApi.getInstance().verifyActivityCode(activityCode);
                 }
                 break;
             default:
