@@ -179,7 +179,7 @@ public class EditMyPagePresneter extends BasePresenter implements PhotoResultPre
             , R.id.iv_user_qrcode, R.id.text_user_work_year, R.id.btn_goto_home})
     void onClick(View view) {
         // One pick intent is built up front, but only the three image cases use it.
-        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         switch (view.getId()) {
             case R.id.iv_user_head: {
                 // The target is set before launching, because startCrop reads it when the pick

@@ -180,7 +180,7 @@ public class RegisterPresenter extends BasePresenter implements EditPresenter {
     public void sendVerifyCode(String phone) {
         AccountApi.getInstance().sendSmsCode(phone);
         countdownSeconds = 60;
-        countdownTimer.schedule(new RegisterPresenter.CountdownTask(), 0, 1000);
+        countdownTimer.schedule(new CountdownTask(), 0, 1000);
     }
 
     @Override
